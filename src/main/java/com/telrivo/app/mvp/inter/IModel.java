@@ -1,0 +1,8 @@
+package com.telrivo.app.mvp.inter;
+
+/**
+ * MVP  Model
+ *
+ */
+public interface IModel {
+}
