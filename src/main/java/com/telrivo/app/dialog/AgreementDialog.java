@@ -28,6 +28,7 @@ import butterknife.Unbinder;
 import com.telrivo.app.R;
 import com.telrivo.app.activity.webview.WebViewActivity;
 import com.telrivo.app.utils.DialogWindowMangerUtil;
+import com.telrivo.app.utils.OkHttpUtils;
 import com.telrivo.app.utils.UMEventUtils;
 
 /**
@@ -77,7 +78,7 @@ public class AgreementDialog extends Dialog {
     }
 
     private void initData() {
-        mWebView.loadUrl("https://www.app.example/hybrid/".concat("privacy-tips.html"));
+        mWebView.loadUrl(OkHttpUtils.address("https://www.app.example/hybrid/").concat("privacy-tips.html"));
     }
 
     public class JSBridge {
@@ -90,11 +91,11 @@ public class AgreementDialog extends Dialog {
             Intent intent = new Intent(mContext, WebViewActivity.class);
             if (TextUtils.equals(toPage, "privacy-policy.html")) {
                 bundle.putString("web_view_title", "隐私政策");
-                bundle.putString("web_view_url", "https://www.app.example/hybrid/".concat("privacy-policy.html"));
+                bundle.putString("web_view_url", OkHttpUtils.address("https://www.app.example/hybrid/").concat("privacy-policy.html"));
             }
             if (TextUtils.equals(toPage, "user-agreement.html")) {
                 bundle.putString("web_view_title", "用户协议");
-                bundle.putString("web_view_url", "https://www.app.example/hybrid/".concat("user-agreement.html"));
+                bundle.putString("web_view_url", OkHttpUtils.address("https://www.app.example/hybrid/").concat("user-agreement.html"));
             }
             intent.putExtras(bundle);
             mContext.startActivity(intent);

@@ -41,7 +41,9 @@ import com.telrivo.app.utils.UserUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -85,6 +87,8 @@ public class CommunityFragment extends NewLazyFragment implements UploadFileCall
     private ResumableVODUploadCallbackImpl pictureUploadCallback;
 
     private List<LocalMedia> list;
+    // 每张图片上传后得到的地址
+    private final Map<LocalMedia, String> imageUrls = new HashMap<>();
     private List<String> data;
 
 
@@ -301,7 +305,7 @@ public class CommunityFragment extends NewLazyFragment implements UploadFileCall
             for (int i = 0, size = list.size(); i < size; i++) {
                 LocalMedia localMedia = list.get(i);
                 JSONObject pictureObj = new JSONObject();
-                pictureObj.put("fileUrl", localMedia.getImageUrl());
+                pictureObj.put("fileUrl", imageUrls.get(localMedia));
                 pictureObj.put("fileName", localMedia.getFileName());
                 pictureObj.put("sortNum", i + 1);
                 picArray.put(pictureObj);
@@ -398,7 +402,7 @@ public class CommunityFragment extends NewLazyFragment implements UploadFileCall
             boolean isAdd = isSameFile(localMedia, info);
             if (isAdd) {
                 MyLog.d("myron", "onUploadFinished uploadFinishedTotal = " + uploadFinishedTotal);
-                localMedia.setImageUrl(result.getImageUrl());
+                imageUrls.put(localMedia, result.getImageUrl());
                 uploadFinishedTotal = uploadFinishedTotal + 1;
                 int fileCount = list.size();
                 // After the last file, all counters are reset before publishing, so a later upload

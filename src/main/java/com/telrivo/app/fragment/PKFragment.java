@@ -650,19 +650,19 @@ public class PKFragment extends NewLazyFragment {
 
             String request_token = SharePrefsUtils.getInstance().getString("request_token", "");
             if (requestType == 0) {     //活动奖励
-                buffer.append("https://www.pkapp.example/hybrid/");
+                buffer.append(OkHttpUtils.address("https://www.pkapp.example/hybrid/"));
                 bundle.putString("web_view_title", "活动奖励");
                 buffer.append("activity-prize.html?token=");
             } else if (requestType == 1) {  //活动规则
-                buffer.append("https://www.pkapp.example/hybrid/");
+                buffer.append(OkHttpUtils.address("https://www.pkapp.example/hybrid/"));
                 buffer.append("activity-rules.html?token=");
                 bundle.putString("web_view_title", "活动规则");
             } else if (requestType == 2) {  //本次排行
-                buffer.append("https://www.pkapp.example/hybrid/");
+                buffer.append(OkHttpUtils.address("https://www.pkapp.example/hybrid/"));
                 buffer.append("#/activity-ranking?token=");
                 bundle.putString("web_view_title", "排行榜");
             } else if (requestType == 3) {  //历史战绩
-                buffer.append("https://www.pkapp.example/hybrid/");
+                buffer.append(OkHttpUtils.address("https://www.pkapp.example/hybrid/"));
                 buffer.append("#/historical-record?token=");
                 bundle.putString("web_view_title", "历史战绩");
             }

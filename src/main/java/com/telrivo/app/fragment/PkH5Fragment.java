@@ -37,6 +37,7 @@ import com.telrivo.app.bean.event.EventMessage;
 import com.telrivo.app.bean.event.ShareMessage;
 import com.telrivo.app.dialog.SharePopupView;
 import com.telrivo.app.utils.MyLog;
+import com.telrivo.app.utils.OkHttpUtils;
 import com.telrivo.app.utils.SharePrefsUtils;
 import com.telrivo.app.utils.ShareUtils;
 import com.telrivo.app.utils.UMEventUtils;
@@ -145,7 +146,7 @@ public class PkH5Fragment extends NewLazyFragment implements OnRefreshListener {
     @Override
     protected void loadData() {
         showProgressDialog();
-        String baseUrl = "https://h5.example/hybrid/".concat("#/tab-pk");
+        String baseUrl = OkHttpUtils.address("https://h5.example/hybrid/").concat("#/tab-pk");
         // The token and memberUserId go after the hash route, so the page reads them from the
         // route's query.
         StringBuilder sourceUrl = new StringBuilder(baseUrl).append("?token=")
@@ -263,19 +264,19 @@ public class PkH5Fragment extends NewLazyFragment implements OnRefreshListener {
             StringBuffer stringBuffer = new StringBuffer();
             String token = SharePrefsUtils.getInstance().getString("request_token", "");
             if (pageType == 0) {
-                stringBuffer.append("https://h5.example/hybrid/");
+                stringBuffer.append(OkHttpUtils.address("https://h5.example/hybrid/"));
                 bundle.putString("web_view_title", "\u6d3b\u52a8\u5956\u52b1");
                 stringBuffer.append("activity-prize.html").append("?token=");
             } else if (pageType == 1) {
-                stringBuffer.append("https://h5.example/hybrid/");
+                stringBuffer.append(OkHttpUtils.address("https://h5.example/hybrid/"));
                 stringBuffer.append("activity-rules.html").append("?token=");
                 bundle.putString("web_view_title", "\u6d3b\u52a8\u89c4\u5219");
             } else if (pageType == 2) {
-                stringBuffer.append("https://h5.example/hybrid/");
+                stringBuffer.append(OkHttpUtils.address("https://h5.example/hybrid/"));
                 stringBuffer.append("#/activity-ranking").append("?token=");
                 bundle.putString("web_view_title", "\u6392\u884c\u699c");
             } else if (pageType == 3) {
-                stringBuffer.append("https://h5.example/hybrid/");
+                stringBuffer.append(OkHttpUtils.address("https://h5.example/hybrid/"));
                 stringBuffer.append("#/historical-record").append("?token=");
                 bundle.putString("web_view_title", "\u5386\u53f2\u6218\u7ee9");
 

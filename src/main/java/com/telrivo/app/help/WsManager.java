@@ -7,6 +7,7 @@ import com.neovisionaries.ws.client.WebSocketFactory;
 import com.neovisionaries.ws.client.WebSocketFrame;
 import com.telrivo.app.bean.event.EventMessage;
 import com.telrivo.app.utils.MyLog;
+import com.telrivo.app.utils.OkHttpUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -59,7 +60,7 @@ public class WsManager {
             // connectAsynchronously returns before the handshake ends. Success or failure arrives
             // later through WsListener. With missing close frames not allowed, the library treats
             // a close without a close frame from the server as an error.
-            ws = new WebSocketFactory().createSocket("wss://api.chatapp.example/ws", CONNECT_TIMEOUT)
+            ws = new WebSocketFactory().createSocket(OkHttpUtils.address("wss://api.chatapp.example/ws"), CONNECT_TIMEOUT)
                     .setFrameQueueSize(FRAME_QUEUE_SIZE)
                     .setMissingCloseFrameAllowed(false)
                     .addListener(new WsListener())

@@ -119,6 +119,24 @@ public class OkHttpUtils {
     }
 
     /**
+     * Puts the scheme, host and port of the server named by the system property telrivo.server
+     * (e.g. http://127.0.0.1:8089/) in place of those of a coded address; a websocket address
+     * keeps its ws/wss kind. Unset, the coded address is returned as it is.
+     */
+    public static String address(String url) {
+        String server = System.getProperty("telrivo.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        int host = url.indexOf("://") + 3;
+        int path = url.indexOf('/', host);
+        if (url.startsWith("ws")) {
+            server = server.replaceFirst("^http", "ws");
+        }
+        return server + (path < 0 ? "" : url.substring(path + 1));
+    }
+
+    /**
      * 使用retrofit访问网络，使用Observables
      *
      * @return
@@ -130,7 +148,7 @@ public class OkHttpUtils {
         if (retrofit == null) {
             synchronized (OkHttpUtils.class) {
                 retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api.petchat.example/")
+                        .baseUrl(address("https://api.petchat.example/"))
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create())
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -50,8 +50,6 @@ public class PictureSelectUtil {
                 .maxVideoSelectNum(1)// 视频最大选择数量
                 .imageSpanCount(4)// 每行显示个数
                 .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
-                .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高,默认为true
-                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())// 如果视频有旋转角度则对换宽高,默认为false
                 .isAndroidQTransform(true)// 是否需要处理Android Q 拷贝至应用沙盒的操作，只针对compress(false); && .isEnableCrop(false);有效,默认处理
                 .setRequestedOrientation(-1)// 设置相册Activity方向，不设置默认使用系统
                 .isOriginalImageControl(false)// 是否开启原图功能，仅针对Android Q版本以上，之下无效，true时表示原图功能始终生效
@@ -103,8 +101,6 @@ public class PictureSelectUtil {
                 .maxVideoSelectNum(1)// 视频最大选择数量
                 .imageSpanCount(4)// 每行显示个数
                 .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
-                .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高,默认为true
-                .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())// 如果视频有旋转角度则对换宽高,默认为false
                 .isAndroidQTransform(true)// 是否需要处理Android Q 拷贝至应用沙盒的操作，只针对compress(false); && .isEnableCrop(false);有效,默认处理
                 .setRequestedOrientation(-1)// 设置相册Activity方向，不设置默认使用系统
                 .isOriginalImageControl(false)// 是否开启原图功能，仅针对Android Q版本以上，之下无效，true时表示原图功能始终生效

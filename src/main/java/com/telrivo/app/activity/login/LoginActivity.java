@@ -322,7 +322,7 @@ public class LoginActivity extends BaseActivity{
 
    private void goWebViewActivity(int type) {
 	   	Bundle bundle = new Bundle();
-	    String baseUrl = "https://www.app-site.example/hybrid/";
+	    String baseUrl = OkHttpUtils.address("https://www.app-site.example/hybrid/");
 	    // 1 opens the user agreement; any other value opens the privacy policy.
 	    if (type == 1) {
 	    	bundle.putString("web_view_title", "用户协议");

@@ -334,10 +334,10 @@ public class SettingActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         if (typeNumber == 1) {
             bundle.putString("web_view_title", "用户协议");
-            bundle.putString("web_view_url", "https://www.app.example/hybrid/".concat("user-agreement.html"));
+            bundle.putString("web_view_url", OkHttpUtils.address("https://www.app.example/hybrid/").concat("user-agreement.html"));
         } else {
             bundle.putString("web_view_title", "隐私政策");
-            bundle.putString("web_view_url", "https://www.app.example/hybrid/".concat("privacy-policy.html"));
+            bundle.putString("web_view_url", OkHttpUtils.address("https://www.app.example/hybrid/").concat("privacy-policy.html"));
         }
         openActivity(WebViewActivity.class, bundle);
     }

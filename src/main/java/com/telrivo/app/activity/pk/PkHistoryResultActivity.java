@@ -451,7 +451,7 @@ public class PkHistoryResultActivity extends BaseActivity {
                     // hybrid prize page; an absent token becomes an empty value.
                     StringBuffer sb = new StringBuffer();
                     String token = SharePrefsUtils.getInstance().getString("request_token", "");
-                    sb.append("https://www.sample-app.example/hybrid/")
+                    sb.append(OkHttpUtils.address("https://www.sample-app.example/hybrid/"))
                             .append("#/prize-record")
                             .append("?token=").append(token)
                             .append("&activityRecordId=").append(activityRecord.getId())

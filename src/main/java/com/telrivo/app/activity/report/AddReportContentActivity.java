@@ -261,7 +261,7 @@ public class AddReportContentActivity extends BaseActivity implements OnItemClic
             conf.setMaxConcurrentRequest(5); // 最大并发请求数
             conf.setMaxErrorRetry(2); // 失败后最大重试次数
 
-            String endpoint = "https://oss-cn-shenzhen.aliyuncs.com";
+            String endpoint = OkHttpUtils.address("https://oss-cn-shenzhen.aliyuncs.com");
             oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
         }
     }
@@ -321,7 +321,7 @@ public class AddReportContentActivity extends BaseActivity implements OnItemClic
         StringBuffer sbUrl = new StringBuffer();
         sbUrl.append("https:/").append("/").append("example-bucket")
                 .append(".").append("oss-cn-shenzhen.aliyuncs.com").append("/").append(picKey);
-        return sbUrl.toString();
+        return OkHttpUtils.address(sbUrl.toString());
     }
 
     public void onAddPicClick() {

@@ -190,7 +190,7 @@ public class AddNewIdeaActivity extends BaseTitleActivity {
             conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
             conf.setMaxErrorRetry(2); // 失败后最大重试2次
 
-            oss = new OSSClient(getApplicationContext(), "http://oss-cn-shenzhen.aliyuncs.com", credentialProvider, conf);
+            oss = new OSSClient(getApplicationContext(), OkHttpUtils.address("http://oss-cn-shenzhen.aliyuncs.com"), credentialProvider, conf);
         }
     }
 
@@ -248,13 +248,13 @@ public class AddNewIdeaActivity extends BaseTitleActivity {
     }
 
     private String getImageUrl(String objectKey) {
-        return new StringBuffer()
+        return OkHttpUtils.address(new StringBuffer()
                 .append("https://")
                 .append("sample-bucket")
                 .append(".")
                 .append("oss-cn-shenzhen.aliyuncs.com")
                 .append("/")
-                .append(objectKey).toString();
+                .append(objectKey).toString());
     }
 
     private void addUserFeedback() {

@@ -468,7 +468,7 @@ public class IdeaBackDetailsActivity extends BaseTitleActivity implements BaseQu
             conf.setSocketTimeout(15 * 1000); // socket超时15秒
             conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
             conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
-            oss = new OSSClient(this.getApplicationContext(), "https://oss-cn-shenzhen.aliyuncs.com", provider, conf);
+            oss = new OSSClient(this.getApplicationContext(), OkHttpUtils.address("https://oss-cn-shenzhen.aliyuncs.com"), provider, conf);
         }
     }
 
@@ -524,7 +524,7 @@ public class IdeaBackDetailsActivity extends BaseTitleActivity implements BaseQu
     private String getImageUrl(String objectKey) {
         StringBuilder realUrls = new StringBuilder();
         realUrls.append("https").append("://").append("demo-bucket").append(".").append("oss-cn-shenzhen.aliyuncs.com").append("/").append(objectKey);
-        return realUrls.toString();
+        return OkHttpUtils.address(realUrls.toString());
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.telrivo.app.aliyun.util.FastClickUtil;
 import com.telrivo.app.base.BaseActivity;
 import com.telrivo.app.bean.HistoryPkInfoBean;
 import com.telrivo.app.utils.MyLog;
+import com.telrivo.app.utils.OkHttpUtils;
 import com.telrivo.app.utils.SharePrefsUtils;
 import com.telrivo.app.utils.StatusBarUtil;
 import com.telrivo.app.utils.ToastUtil;
@@ -176,7 +177,8 @@ public class WebViewActivity extends BaseActivity {
             return false;
         }
         Uri uri = Uri.parse(pageUrl);
-        return "https".equalsIgnoreCase(uri.getScheme()) && "www.app.example".equalsIgnoreCase(uri.getHost());
+        Uri home = Uri.parse(OkHttpUtils.address("https://www.app.example/"));
+        return home.getScheme().equalsIgnoreCase(uri.getScheme()) && home.getHost().equalsIgnoreCase(uri.getHost());
     }
 
     //跳转获奖结果
@@ -199,7 +201,7 @@ public class WebViewActivity extends BaseActivity {
             /**
              * 获奖详情
              */
-            url.append("https://www.app.example/hybrid/").append("#/prize-record").append("?token=")
+            url.append(OkHttpUtils.address("https://www.app.example/hybrid/")).append("#/prize-record").append("?token=")
                     .append(token).append("&").append("quarterPrizeId=").append(quarterPrizeId).append("&").append("idType=1");
             // Opens another instance of this screen on top. Any exception is logged and nothing
             // opens.
@@ -281,7 +283,7 @@ public class WebViewActivity extends BaseActivity {
         // Copies this screen's query string including its '?'. For example, url "...?token=T" with
         // topType 1 and order 2 gives ".../ranking-detail?token=T&topType=1&order=2".
         String s = url.substring(url.lastIndexOf("?"));
-        bundle.putString("web_view_url", "https://www.app.example/hybrid/#/ranking-detail" + s
+        bundle.putString("web_view_url", OkHttpUtils.address("https://www.app.example/hybrid/#/ranking-detail") + s
                 + "&topType=" + topType + "&order=" + order);
         // The title is read back from the bundle so the event label matches the title shown.
         String titleStr = bundle.getString("web_view_title", "");

@@ -1,0 +1,7 @@
+package com.telrivo.app.aliyun.editor.msg.body;
+
+/**
+ * The animation effects added while the panel showed are kept.
+ */
+public class ConfirmAnimationFilter {
+}

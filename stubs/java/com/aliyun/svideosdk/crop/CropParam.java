@@ -1,0 +1,47 @@
+package com.aliyun.svideosdk.crop;
+
+import com.aliyun.svideosdk.common.struct.common.VideoDisplayMode;
+
+/**
+ * Stand-in for the short-video SDK's crop/transcode settings.
+ */
+public class CropParam {
+    private String inputPath;
+    private String outputPath;
+    private int outputWidth;
+    private int outputHeight;
+    private VideoDisplayMode scaleMode;
+    private boolean useGPU;
+
+    public String getInputPath() {
+        return inputPath;
+    }
+
+    public void setInputPath(String inputPath) {
+        this.inputPath = inputPath;
+    }
+
+    public String getOutputPath() {
+        return outputPath;
+    }
+
+    public void setOutputPath(String outputPath) {
+        this.outputPath = outputPath;
+    }
+
+    public void setOutputWidth(int outputWidth) {
+        this.outputWidth = outputWidth;
+    }
+
+    public void setOutputHeight(int outputHeight) {
+        this.outputHeight = outputHeight;
+    }
+
+    public void setScaleMode(VideoDisplayMode scaleMode) {
+        this.scaleMode = scaleMode;
+    }
+
+    public void setUseGPU(boolean useGPU) {
+        this.useGPU = useGPU;
+    }
+}

@@ -1,0 +1,7 @@
+package com.mob.pushsdk;
+
+/**
+ * Stand-in for the push SDK's custom (pass-through) message, which the app ignores.
+ */
+public class MobPushCustomMessage {
+}
