@@ -35,6 +35,10 @@ public final class Backend {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("telrivo.port", 8089);
         System.out.println("backend listening at " + start(port));
+        try {
+            Thread.currentThread().join();
+        } catch (InterruptedException ignored) {
+        }
     }
 
     /** Starts the server on 127.0.0.1 (0 = any free port) and returns its base URL. */

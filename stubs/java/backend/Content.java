@@ -80,7 +80,7 @@ final class Content {
         Map<String, Object> p = Routes.post(kind, publishId);
         if (!"shares".equals(table) && Store.first(table, "publishId", publishId, "userId", id(u)) != null) return;
         Store.add(table, "publishId", publishId, "userId", id(u), "kind", kind);
-        Routes.message(s(p, "publishUserId"), pushType, u, p, "");
+        Routes.message(s(p, "publishUserId"), pushType, u, p, s(p, "publishTitle"));
     }
 
     static void unreact(Req r, String table, String publishId) {

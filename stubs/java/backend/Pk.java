@@ -71,14 +71,14 @@ final class Pk {
         return a == null ? map() : a;
     }
 
-    /** PkRecord as the feed shows it. */
+    /** PkRecord as the feed shows it; rivalBehaviorVo holds the counts before today (the app adds today's). */
     static Map<String, Object> pkRecord(Map<String, Object> rec) {
         Map<String, Object> v = Store.byId(s(rec, "publishId"));
         Map<String, Object> u = Store.byId(s(rec, "memberUserId"));
         Map<String, Object> rival = Store.byId(s(rec, "rivalActivityRecordId"));
-        Map<String, Object> counts = map("publishId", id(v), "likeCount", Routes.count("likes", id(v), false),
-                "commentCount", Routes.comments(id(v), false), "shareCount", Routes.count("shares", id(v), false),
-                "favoriteCount", Routes.count("favorites", id(v), false));
+        Map<String, Object> counts = map("publishId", id(v), "likeCount", Routes.count("likes", id(v), true),
+                "commentCount", Routes.comments(id(v), true), "shareCount", Routes.count("shares", id(v), true),
+                "favoriteCount", Routes.count("favorites", id(v), true));
         return map("id", id(rec), "activityDeployId", rec.get("activityDeployId"), "activityName", activity(rec).get("activityName"),
                 "seasonNum", activity(rec).get("seasonNum"), "hotCount", rec.get("hotCount"), "initiator", rec.get("initiator"),
                 "memberUserId", rec.get("memberUserId"), "publishId", id(v), "publishCoverUrl", v.get("publishCoverUrl"),

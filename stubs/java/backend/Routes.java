@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
@@ -61,7 +62,7 @@ final class Routes {
             return Resp.json(env);
         }
         if (path.startsWith("files/") && r.method.matches("GET|HEAD")) {
-            return file(path.substring(6));
+            return file(r, path.substring(6));
         }
         if (path.equals("vod/upload")) {
             synchronized (LOCK) {
@@ -76,14 +77,26 @@ final class Routes {
         return Uploads.oss(r, path);
     }
 
-    private static Resp file(String id) {
+    /** A served file; a "bytes=from-[to]" Range gets that part (206). */
+    private static Resp file(Req r, String id) {
         byte[] data = Store.FILES.get(id);
         if (data == null) return Resp.of(404, "text/plain", new byte[0]);
+        String range = r.header("range");
+        int from = 0;
+        int to = data.length - 1;
+        if (range != null && range.startsWith("bytes=")) {
+            String[] ab = range.substring(6).split("-", -1);
+            from = Integer.parseInt(ab[0].trim());
+            if (!ab[1].trim().isEmpty()) to = Math.min(to, Integer.parseInt(ab[1].trim()));
+        }
         String name = Store.FILE_NAMES.getOrDefault(id, "");
         String type = name.endsWith(".apk") ? "application/vnd.android.package-archive" : name.endsWith(".mp4") ? "video/mp4"
                 : name.matches("(?i).*\\.(jpe?g|png|gif|webp)") ? "image/" + name.substring(name.lastIndexOf('.') + 1).toLowerCase().replace("jpg", "jpeg")
                 : "application/octet-stream";
-        return Resp.of(200, type, data);
+        if (range == null) return Resp.of(200, type, data);
+        Resp part = Resp.of(206, type, Arrays.copyOfRange(data, Math.min(from, data.length), Math.max(Math.min(from, data.length), to + 1)));
+        part.headers.put("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
+        return part;
     }
 
     // ---- request helpers ----

@@ -12,6 +12,12 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
+import com.telrivo.app.activity.start.FirstActivity;
+import com.telrivo.app.api.LoginApi;
+import com.telrivo.app.resp.LoginResponse;
+import com.telrivo.app.utils.OkHttpUtils;
+import com.telrivo.app.utils.SharePrefsUtils;
+
 /**
  * Test helpers: the backend stand-in runs once per JVM on this machine, and the app's address
  * setting points at it; waits run the main looper while the app's network calls finish.
@@ -59,5 +65,27 @@ public final class AppTestSupport {
         }
         Class<? extends Activity> clz = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(clz, intent).setup().get();
+    }
+
+    /** Logs the phone in against the stand-in as LoginActivity does, keeping what it keeps. */
+    public static LoginResponse login(String phone) {
+        LoginApi api = OkHttpUtils.createApi(LoginApi.class);
+        api.sendLoginSmsVerificationCode(phone).blockingFirst();
+        LoginResponse body = api.doLogin(phone, Backend.lastSmsCode(phone)).blockingFirst().getData();
+        SharePrefsUtils prefs = SharePrefsUtils.getInstance();
+        prefs.putString("request_token", body.getToken());
+        prefs.putString("user_id", body.getMemberUser().getId());
+        prefs.putString("member_nick_name", body.getMemberUser().getMemberNickname());
+        prefs.putString("user_phone", phone);
+        return body;
+    }
+
+    /** Launches the app as a returning user (consent and guide done) and opens what it routes to. */
+    public static Activity launchReturning() throws ClassNotFoundException {
+        SharePrefsUtils.getInstance().putBoolean("agreement_of_consent", true);
+        SharePrefsUtils.getInstance().putBoolean("had_in_guide_page", true);
+        Activity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        return openStarted(first);
     }
 }

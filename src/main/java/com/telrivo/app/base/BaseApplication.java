@@ -15,6 +15,7 @@ import com.telrivo.app.loadsir.EmptyCallback;
 import com.telrivo.app.loadsir.ErrorCallback;
 import com.telrivo.app.loadsir.LoadingCallback;
 import com.telrivo.app.loadsir.NotNetworkCallback;
+import com.telrivo.app.utils.ActivityList;
 import com.telrivo.app.utils.SharePrefsUtils;
 
 /**
@@ -37,6 +38,9 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // A new process has no screens yet; this also keeps the list per Application when one JVM
+        // hosts several in turn (Robolectric tests).
+        ActivityList.getList().clear();
         // Page states used by LoadSir.getDefault(); registering shows the loading page first.
         LoadSir.beginBuilder()
                 .addCallback(new LoadingCallback())

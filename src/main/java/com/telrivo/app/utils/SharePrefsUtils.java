@@ -11,33 +11,32 @@ import com.telrivo.app.base.BaseApplication;
 public class SharePrefsUtils {
 
     private static final String FILE_NAME = "telrivo_prefs";
-    private static SharePrefsUtils instance;
-    private final SharedPreferences sp;
+    private static final SharePrefsUtils instance = new SharePrefsUtils();
 
-    private SharePrefsUtils(Context context) {
-        sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-    }
-
-    public static synchronized SharePrefsUtils getInstance() {
-        if (instance == null) {
-            instance = new SharePrefsUtils(BaseApplication.getContext());
-        }
+    public static SharePrefsUtils getInstance() {
         return instance;
     }
 
+    /**
+     * Looked up on each call (Android caches it), so it always belongs to the running Application.
+     */
+    private SharedPreferences sp() {
+        return BaseApplication.getContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
     public String getString(String key, String defValue) {
-        return sp.getString(key, defValue);
+        return sp().getString(key, defValue);
     }
 
     public void putString(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
     }
 
     public boolean getBoolean(String key, boolean defValue) {
-        return sp.getBoolean(key, defValue);
+        return sp().getBoolean(key, defValue);
     }
 
     public void putBoolean(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
     }
 }
