@@ -60,6 +60,25 @@ final class Pk {
         }
     }
 
+    /** Grants the season prizes (types 1-5, by rank) of every activity whose endAt has passed, once. */
+    static void settleSeasons() {
+        for (Map<String, Object> a : Store.where("activities", x -> x.get("endAt") instanceof Number && !x.containsKey("granted")
+                && ((Number) x.get("endAt")).longValue() <= System.currentTimeMillis())) {
+            a.put("granted", true);
+            for (int type = 1; type <= 5; type++) {
+                for (Map<String, Object> row : ranking(id(a), type == 1 ? 0 : type == 5 ? 4 : type - 1)) {
+                    int rank = Routes.i(row, "topNum", 0);
+                    for (Map<String, Object> p : Store.find("prizes", "activityDeployId", id(a), "activityPrizeType", type)) {
+                        if (Routes.i(p, "startRank", 0) <= rank && rank <= Routes.i(p, "endRank", 0)) {
+                            Store.add("grants", "userId", row.get("memberUserId"), "prizeId", id(p), "activityDeployId", id(a),
+                                    "activityPrizeType", type, "prizeGrantStatus", 0, "hotCount", row.get("hotCount"), "topNum", rank);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
     /** The matched, still running PK record of a video, or null. */
     static Map<String, Object> running(String videoId) {
         settle();
@@ -189,12 +208,21 @@ final class Pk {
             List<Map<String, Object>> recs = Store.find("records", "memberUserId", uid, "activityDeployId", aid, "matchStatus", 1);
             Map<String, Object> top = ranking(aid, 0).stream().filter(x -> uid.equals(x.get("memberUserId"))).findFirst().orElse(null);
             Map<String, Object> streakTop = ranking(aid, 4).stream().filter(x -> uid.equals(x.get("memberUserId"))).findFirst().orElse(null);
-            return map("pkCount", recs.size(), "winVictoryCount", (int) recs.stream().filter(x -> Routes.i(x, "pkResult", 0) == 1).count(),
+            settleSeasons();
+            String[] prizeIds = {"incrementPrizeId", "catPrizeId", "dogPrizeId", "otherPrizeId", "winStreakPrizeId"};
+            Map<String, Object> prizes = map();
+            for (int t = 1; t <= 5; t++) {
+                Map<String, Object> g = Store.first("grants", "userId", uid, "activityDeployId", aid, "activityPrizeType", t);
+                prizes.put(prizeIds[t - 1], g == null ? null : id(g));
+            }
+            Map<String, Object> out = map("pkCount", recs.size(), "winVictoryCount", (int) recs.stream().filter(x -> Routes.i(x, "pkResult", 0) == 1).count(),
                     "winStreakCount", streak(recs, false), "currentWinStreakCount", streak(recs, true),
                     "hotIncrementStandings", top == null ? null : top.get("topNum"),
                     "memberUserTop", top == null ? null : map("memberUserId", uid, "activityDeployId", aid, "hotCount", top.get("hotCount"),
                             "topNum", top.get("topNum"), "hotIncrementTop", top.get("topNum"), "winStreakTop", streakTop.get("topNum")),
                     "activityRecords", Routes.newestFirst(recs).stream().map(x -> history(x, true)).collect(Collectors.toList()));
+            out.putAll(prizes);
+            return out;
         });
         on("GET activity/record/findMatchInfo", r -> {
             settle();

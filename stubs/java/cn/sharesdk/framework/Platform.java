@@ -19,6 +19,9 @@ public abstract class Platform {
     /** Whether the platforms' client apps count as installed on this device. */
     public static volatile boolean clientInstalled = false;
 
+    /** What the last share handed to a client carried ("title", "text", "url", "imageUrl", "shareType"). */
+    public static volatile HashMap<String, Object> lastShared;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private PlatformActionListener listener;
 
@@ -62,6 +65,7 @@ public abstract class Platform {
             report(ACTION_SHARE, null, new IllegalStateException(getName() + " client is not installed"));
             return;
         }
+        lastShared = new HashMap<>(params.values);
         report(ACTION_SHARE, new HashMap<>(params.values), null);
     }
 

@@ -22,6 +22,13 @@ public class MobPush {
         receivers.remove(receiver);
     }
 
+    /** Stands in for the push service: the user taps a notification, and every receiver is told. */
+    public static void openNotification(android.content.Context context, MobPushNotifyMessage message) {
+        for (MobPushReceiver receiver : receivers) {
+            receiver.onNotifyMessageOpenedReceive(context, message);
+        }
+    }
+
     public static void getRegistrationId(MobPushCallback<String> callback) {
         String id;
         synchronized (MobPush.class) {

@@ -16,6 +16,7 @@ import com.telrivo.app.loadsir.ErrorCallback;
 import com.telrivo.app.loadsir.LoadingCallback;
 import com.telrivo.app.loadsir.NotNetworkCallback;
 import com.telrivo.app.utils.ActivityList;
+import com.telrivo.app.utils.DisplayToast;
 import com.telrivo.app.utils.SharePrefsUtils;
 
 /**
@@ -38,6 +39,8 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // ToastUtil shows its toasts through this view.
+        DisplayToast.getInstance().init(this);
         // A new process has no screens yet; this also keeps the list per Application when one JVM
         // hosts several in turn (Robolectric tests).
         ActivityList.getList().clear();

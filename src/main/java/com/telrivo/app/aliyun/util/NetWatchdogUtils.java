@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Watches the network connection and reports changes between wifi, mobile data and no network.
@@ -41,6 +43,13 @@ public class NetWatchdogUtils {
         } else {
             mContext.registerReceiver(mReceiver, filter);
         }
+        // Like the system's sticky connectivity broadcast on registering: the listener (set right
+        // after this call) learns that the network is up.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (mNetChangeListener != null && mLastType != -1) {
+                mNetChangeListener.onReNetConnected(false);
+            }
+        });
     }
 
     public void stopWatch() {
