@@ -188,7 +188,7 @@ final class Pk {
             Map<String, Object> a = current();
             return a == null ? null : map("id", id(a), "activityName", a.get("activityName"), "seasonNum", a.get("seasonNum"));
         });
-        on("GET activity/deploy/findAllActivitys", r -> Store.all("activities").stream()
+        on("GET activity/deploy/findAllActivitys", r -> Routes.newestFirst(Store.all("activities")).stream()
                 .map(a -> map("id", id(a), "seasonNum", a.get("seasonNum"), "activityName", a.get("activityName"))).collect(Collectors.toList()));
         on("GET activity/deploy/queryById", r -> {
             String[] names = {"dailyPrizeVos", "hotIncrementPrizeVos", "petCatPrizeVos", "petDogPrizeVos", "petElsePrizeVos", "winStreakPrizeVos"};

@@ -90,7 +90,13 @@ final class Uploads {
             } else {
                 Map<String, Object> v = Store.first("videos", "fileId", fileId);
                 if (v != null && !Integer.valueOf(1).equals(v.get("publishStatus"))) {
-                    v.put("publishStatus", 1);
+                    // An empty file cannot be transcoded: the publish fails and its owner is told why.
+                    boolean unreadable = r.body.length == 0;
+                    v.put("publishStatus", unreadable ? 2 : 1);
+                    if (unreadable) {
+                        v.put("reason", "视频文件无法解析");
+                        Routes.message(s(v, "publishUserId"), 6, null, v, "你的视频《" + s(v, "publishTitle") + "》发布失败: 视频文件无法解析");
+                    }
                     v.put("created", System.currentTimeMillis());
                     v.put("createdTime", Store.now());
                 }

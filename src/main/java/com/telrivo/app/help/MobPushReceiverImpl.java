@@ -20,9 +20,10 @@ public class MobPushReceiverImpl implements MobPushReceiver {
     @Override
     public void onNotifyMessageReceive(Context context, MobPushNotifyMessage notifyMessage) {
         //通知接收事件
-        if(extrasMap != null){
+        if(extrasMap != null && extrasMap != notifyMessage.getExtrasMap()){
             // clear() empties the previous map object in place before the reference is replaced.
-            // Anyone still holding the old map sees it emptied.
+            // Anyone still holding the old map sees it emptied; the incoming map itself, which
+            // another registered receiver may have stored already, is kept.
             extrasMap.clear();
         }
         // This may be null, and then extrasMap stays null until the next notification.
@@ -43,7 +44,7 @@ public class MobPushReceiverImpl implements MobPushReceiver {
     @Override
     public void onNotifyMessageOpenedReceive(Context context, MobPushNotifyMessage notifyMessage) {
         //通知被点击事件
-        if(extrasMap != null){
+        if(extrasMap != null && extrasMap != notifyMessage.getExtrasMap()){
             // A tap replaces the extras with those of the tapped notification, which need not be
             // the last one received.
             extrasMap.clear();

@@ -810,10 +810,12 @@ public class CommunityDetailsActivity extends BaseActivity implements BaseQuickA
         // and 131 adjust the counts for second-level replies.
         if (event.getCode() == 123) {
             //删除评论
+            if (adapter.getItem(position).getCommentSign() == 2) {
+                topNumTotal--;
+            }
             adapter.remove(position);
             StatisticsNumberUtil.reduceCommunityCommentTotalNum(tv_comment_total, pattern, event.getNumber());
             StatisticsNumberUtil.reduceCommunityCommentTotalNum(tv_details_commentary, event.getNumber());
-            topNumTotal -- ;
             if (adapter.getItemCount() == 0) {
                 recyclerview.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);

@@ -112,6 +112,12 @@ public class CheckAlreadyPhoneActivity extends BaseTitleActivity {
                 super.onFail(msg);
                 view.setEnabled(true);
             }
+
+            @Override
+            public void onNetError() {
+                super.onNetError();
+                view.setEnabled(true);
+            }
         });
     }
 

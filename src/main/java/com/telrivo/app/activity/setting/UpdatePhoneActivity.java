@@ -143,6 +143,12 @@ public class UpdatePhoneActivity extends BaseTitleActivity {
                 // Re-enable on server failure so the user can retry.
                 v.setEnabled(true);
             }
+
+            @Override
+            public void onNetError() {
+                super.onNetError();
+                v.setEnabled(true);
+            }
         });
     }
 

@@ -1045,7 +1045,7 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
             String userId = null;
             VideoTotalNumBean videoTotalNumBean = null;
             // Without PK data the video author is followed. With PK data the side on screen
-            // decides, and the right side takes the rival record's getRivalUserId and the right
+            // decides, and the right side takes the rival record's own member and the right
             // counts.
             if (playerView.isNullPkData(videoRecommendBean)) {
                 userId = videoRecommendBean.getAuthorId();
@@ -1054,7 +1054,7 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
                 PkRecord activityRecord = videoRecommendBean.getActivityRecord();
                 PkRecord rivalActivityRecord = videoRecommendBean.getRivalActivityRecord();
                 if (isShowRightLayout()) {
-                    userId = rivalActivityRecord.getRivalUserId();
+                    userId = rivalActivityRecord.getMemberUserId();
                     videoTotalNumBean = videoRecommendBean.getVideoRightTotalNumBean();
                 } else {
                     userId = activityRecord.getMemberUserId();

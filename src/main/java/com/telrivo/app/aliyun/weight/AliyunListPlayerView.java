@@ -1048,7 +1048,8 @@ public class AliyunListPlayerView extends FrameLayout {
             return;
         }
         if (mRecyclerViewAdapter != null) {
-            mRecyclerViewAdapter.addMoreData(mCurrentPosition + 1, moreData);
+            // An empty feed has no current item: the new one goes first.
+            mRecyclerViewAdapter.addMoreData(Math.min(mCurrentPosition + 1, mRecyclerViewAdapter.getItemCount()), moreData);
         }
     }
 
