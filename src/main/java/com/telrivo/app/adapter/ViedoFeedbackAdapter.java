@@ -125,7 +125,6 @@ public class ViedoFeedbackAdapter extends BaseQuickAdapter<VideoFeedbackInfo, Ba
     @Override
     protected void convert(BaseViewHolder helper, VideoFeedbackInfo item) {
         helper.setText(R.id.tv_feedback_name, item.getContentName());
-        helper.addOnClickListener(R.id.tv_feedback_name, R.id.checkbox, R.id.edit_content);
         View viewSelect = helper.getView(R.id.checkbox);
         //初始化相关UI ui状态只在adapter的初始化才生效,后续通过payloads局部刷新
         if (lastPosition == -1) {

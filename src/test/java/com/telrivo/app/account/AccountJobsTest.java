@@ -261,7 +261,8 @@ public class AccountJobsTest {
         Backend.put("versions", version);
         try {
             click(setting, R.id.item_soft_update);
-            waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null);
             Dialog dialog = ShadowDialog.getLatestDialog();
             click(dialog.findViewById(R.id.tv_sure));
             waitUntil(() -> !dialog.isShowing());
