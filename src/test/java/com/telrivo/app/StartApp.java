@@ -34,6 +34,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // Native graphics set up its NIO references on the main thread first.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         System.out.println("backend stand-in: " + AppTestSupport.startBackend());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -189,7 +189,7 @@ public class PraiseFragment extends NewLazyFragment implements BaseQuickAdapter.
         }
     }
 
-    //取消视频收藏
+    //取消视频点赞
     private void cancelVideoLike(PraiseRespBean bean) {
         OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).cancelLike(bean.getPublishId()), new RespSuccessCallBack<String>() {
 
@@ -197,7 +197,7 @@ public class PraiseFragment extends NewLazyFragment implements BaseQuickAdapter.
             protected void onCallSuccess(String respone) {
                 // Only success is overridden here. Failures get the default handling of
                 // RespSuccessCallBack.
-                ToastUtil.shortToast("视频取消收藏");
+                ToastUtil.shortToast("视频取消点赞");
             }
         });
     }
@@ -210,7 +210,7 @@ public class PraiseFragment extends NewLazyFragment implements BaseQuickAdapter.
             protected void onCallSuccess(String respone) {
                 // Only success is overridden here. Failures get the default handling of
                 // RespSuccessCallBack.
-                ToastUtil.shortToast("图文取消收藏");
+                ToastUtil.shortToast("图文取消点赞");
             }
         });
 

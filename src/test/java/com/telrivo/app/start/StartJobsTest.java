@@ -69,6 +69,9 @@ public class StartJobsTest {
 
     @Before
     public void setUp() {
+        // Native graphics set up its NIO references on the main thread first, before any
+        // background decode can race to do it.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         AppTestSupport.startBackend();
         ActivityList.getList().clear();
     }
