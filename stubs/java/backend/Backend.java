@@ -78,6 +78,14 @@ public final class Backend {
         return Store.put(table, row);
     }
 
+    /** The operator's official reply to a feedback: joins its conversation and awaits the user's confirmation (status 5). */
+    public static void replyFeedback(String feedbackId, String content) {
+        Map<String, Object> f = Store.byId(feedbackId);
+        Map<String, Object> x = Store.add("feedbackItems", "feedbackId", feedbackId, "userId", "", "feedbackContent", content, "replyType", 2);
+        f.put("feedbackStatus", 5);
+        f.put("lastUpdateTime", x.get("createdTime"));
+    }
+
     /** Stores bytes as a served file and returns its URL. */
     public static String putFile(String name, byte[] data) {
         return Store.file(name, data);

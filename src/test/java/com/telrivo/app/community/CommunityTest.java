@@ -132,7 +132,7 @@ public class CommunityTest {
     }
 
     /** The row at a position, laid out. */
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         AppTestSupport.waitUntil(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
@@ -143,7 +143,7 @@ public class CommunityTest {
     }
 
     /** Taps after the app's 500 ms repeat-tap guard has passed. */
-    private static void tap(View v) {
+    static void tap(View v) {
         try {
             Thread.sleep(520);
         } catch (InterruptedException e) {
@@ -176,7 +176,7 @@ public class CommunityTest {
 
     /** The last shown view with this id in the activity's window (popups sit over the content). */
     @SuppressWarnings("unchecked")
-    private static <T extends View> T shown(Activity a, int id) {
+    static <T extends View> T shown(Activity a, int id) {
         List<View> out = new ArrayList<>();
         collect(a.getWindow().getDecorView(), id, out);
         return out.isEmpty() ? null : (T) out.get(out.size() - 1);
@@ -226,7 +226,7 @@ public class CommunityTest {
 
 
     /** Publishes a video as the logged-in user the way the app uploads it; returns its id. */
-    private static String publishVideo(String title) throws Exception {
+    static String publishVideo(String title) throws Exception {
         File file = File.createTempFile("cm-video", ".mp4");
         Files.write(file.toPath(), new byte[]{1, 2, 3});
         Map<String, Object> body = new HashMap<>();
@@ -258,7 +258,7 @@ public class CommunityTest {
     }
 
     /** Like AppTestSupport.waitUntil, with the main looper's clock moving on (the player posts delayed work). */
-    private static void until(BooleanSupplier condition) {
+    static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("condition not met in time", System.currentTimeMillis() < end);
@@ -272,7 +272,7 @@ public class CommunityTest {
     }
 
     /** The feed's current item once it shows. */
-    private static AliyunRecyclerViewAdapter.MyViewHolder feedItem(Activity main) {
+    static AliyunRecyclerViewAdapter.MyViewHolder feedItem(Activity main) {
         AliyunListPlayerView list = main.findViewById(R.id.list_player_view);
         until(() -> list.getVideoListBean() != null && !list.getVideoListBean().isEmpty() && list.getViewHolder(list.getmCurrentPosition()) != null);
         return list.getViewHolder(list.getmCurrentPosition());
@@ -584,9 +584,23 @@ public class CommunityTest {
         Activity add = AppTestSupport.openStarted(select);
         assertEquals("举报理由: cm-reason-content", ((TextView) add.findViewById(R.id.tv_report_type)).getText().toString());
         ((EditText) add.findViewById(R.id.edit_content)).setText("not a pet");
+        // with a picture, picked as the picker hands it back: it goes up through OSS before the report
+        File png = File.createTempFile("cm-report", ".png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 9});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(png.getPath());
+        media.setRealPath(png.getPath());
+        media.setCompressPath(png.getPath());
+        media.setCompressed(true);
+        media.setFileName(png.getName());
+        media.setMimeType("image/png");
+        tap(row(add.findViewById(R.id.recyclerview), 0).findViewById(R.id.iv_normal_image));
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(List.of(media));
         tap(add.findViewById(R.id.btn_sumbit));
         AppTestSupport.waitUntil(add::isFinishing);
         assertEquals("提交成功", toast());
+        String uploaded = OkHttpUtils.address("https://example-bucket.oss-cn-shenzhen.aliyuncs.com/pic/" + png.getName());
+        assertEquals(5, new java.net.URL(uploaded).openStream().readAllBytes().length);
     }
 
     @Test
@@ -702,5 +716,26 @@ public class CommunityTest {
         until(() -> "cm-video-next".equals(list.getVideoListBean().get(list.getmCurrentPosition()).getPublishTitle()));
         until(() -> video.queryIndexVideoRecommendData(1, 1000).blockingFirst().getData().getIndexVos().stream()
                 .noneMatch(v -> vid.equals(v.getVideoPublishId())));
+    }
+
+    @Test
+    public void blockFromTheHomeFeedRemovesTheAuthorsVideo() throws Exception {
+        AppTestSupport.login("13911000141");
+        String vid = publishVideo("cm-video-block");
+        AppTestSupport.login("13911000142");
+        Activity main = launch().get();
+        AliyunListPlayerView list = main.findViewById(R.id.list_player_view);
+        AliyunRecyclerViewAdapter.MyViewHolder item = feedItem(main);
+        assertEquals(vid, list.getVideoListBean().get(list.getmCurrentPosition()).getVideoPublishId());
+        tap(item.getCircleimageview_header());
+        Activity other = AppTestSupport.openStarted(main);
+        tap(other.findViewById(R.id.iv_block_user));
+        TextView block = shown(other, R.id.tv_top_one);
+        tap(block);
+        tap(block);
+        until(() -> other.findViewById(R.id.layout_block_user_hint).getVisibility() == View.VISIBLE);
+        int before = list.getVideoListBean().size();
+        tap(other.findViewById(R.id.iv_go_back));
+        until(() -> list.getVideoListBean().size() == before - 1);
     }
 }

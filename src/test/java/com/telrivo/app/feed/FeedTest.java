@@ -606,4 +606,26 @@ public class FeedTest {
             }
         }
     }
+
+    @Test
+    public void newerForcedVersionShowsTheUpdateDialogAtStart() {
+        Map<String, Object> version = row("versionCode", 90, "versionName", "9.0.0", "updateContent", "修复卡顿-新增PK",
+                "apkUrl", Backend.putFile("feed-9.apk", new byte[16]), "forceUpdate", true);
+        Backend.put("versions", version);
+        try {
+            launch();
+            waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals("修复卡顿\n新增PK", text(dialog.findViewById(R.id.tv_content)));
+            click(dialog.findViewById(R.id.iv_update_close));
+            assertFalse(dialog.isShowing());
+        } finally {
+            // a newer optional release, so later launches are not asked to update
+            version.put("versionCode", 91);
+            version.put("forceUpdate", false);
+            Backend.put("versions", version);
+        }
+    }
 }

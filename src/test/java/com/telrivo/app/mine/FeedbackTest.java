@@ -93,4 +93,28 @@ public class FeedbackTest {
         waitUntil(talk::isFinishing);
         assertEquals(2, OkHttpUtils.createApi(MemberUserApi.class).queryFeedbackDetails(sent.getId(), 20, 1).blockingFirst().getData().getTotal());
     }
+
+    @Test
+    public void officialReplyShowsThenUserConfirmsSolved() throws Exception {
+        login("13712000082");
+        java.util.Map<String, Object> body = new java.util.HashMap<>();
+        body.put("feedbackContent", "无法上传");
+        OkHttpUtils.createApi(MemberUserApi.class).addUserFeedback(OkHttpUtils.getResponseBody(body)).blockingFirst();
+        String id = feedbacks().get(0).getId();
+        backend.Backend.replyFeedback(id, "已修复,请更新");
+        Activity main = AppTestSupport.launchReturning();
+        tap(openMine(main).findViewById(R.id.iv_function_menu));
+        Activity menu = openStarted(main);
+        tap(menu.findViewById(R.id.item_submit_idea));
+        Activity list = openStarted(menu);
+        waitUntil(() -> MineTabTest.data(list, R.id.recyclerView).size() == 1);
+        tap(row(list.findViewById(R.id.recyclerView), 0));
+        Activity talk = openStarted(list);
+        waitUntil(() -> ((RecyclerView) talk.findViewById(R.id.recyclerview)).getAdapter() != null);
+        assertEquals(2, MineTabTest.data(talk, R.id.recyclerview).size());
+        assertEquals(4, ((FeedbackListDialogueBean) MineTabTest.data(talk, R.id.recyclerview).get(1)).getItemType());
+        tap(talk.findViewById(R.id.btn_already_finish));
+        waitUntil(talk::isFinishing);
+        assertEquals(6, feedbacks().get(0).getFeedbackStatus());
+    }
 }

@@ -162,6 +162,18 @@ public class PublishTest {
         click(main, R.id.tv_community);
         click(main, R.id.ll_release);
         assertEquals(ReleaseImageTitleActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // the community tab's first load answers here, not in the next test's setup
+        waitUntil(() -> {
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof com.telrivo.app.fragment.PicDiscoverFragment && c.getView() != null) {
+                        RecyclerView grid = c.getView().findViewById(R.id.recyclerView);
+                        return grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0;
+                    }
+                }
+            }
+            return false;
+        });
     }
 
     @Test
