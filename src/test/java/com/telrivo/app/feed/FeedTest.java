@@ -295,6 +295,8 @@ public class FeedTest {
 
         scrollTo(list, loaded - 1);
         waitUntil(() -> rv.getAdapter().getItemCount() > loaded);
+        // the selected item's delayed socket check runs before the list is replaced
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
         SwipeRefreshLayout refresh = main.findViewById(R.id.refresh_view);
         List<VideoRecommendBean> before = list.getVideoListBean();
