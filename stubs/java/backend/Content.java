@@ -38,6 +38,11 @@ final class Content {
         return urls instanceof List && !((List<?>) urls).isEmpty() ? String.valueOf(((List<?>) urls).get(0)) : s(p, "publishCoverUrl");
     }
 
+    /** The music a video was published with, or null (the app then shows the author's 作品原声). */
+    static Map<String, Object> music(Map<String, Object> v) {
+        return s(v, "attachMusicId").isEmpty() ? null : map("attachMusicId", v.get("attachMusicId"), "attachMusicName", v.get("attachMusicName"));
+    }
+
     /** A feed item (VideoRecommendBean); videos in a running PK carry both PK records. */
     static Map<String, Object> feedItem(Map<String, Object> v) {
         Map<String, Object> a = author(v);
@@ -47,7 +52,7 @@ final class Content {
                 "videoUrl", v.get("videoUrl"), "fileId", v.get("fileId"),
                 "likeCount", count("likes", vid, true), "commentCount", Routes.comments(vid, true),
                 "shareCount", count("shares", vid, true), "favoriteCount", count("favorites", vid, true),
-                "videoDetailsAttachMusic", map("attachMusicId", v.get("attachMusicId"), "attachMusicName", v.get("attachMusicName")));
+                "videoDetailsAttachMusic", music(v));
         Map<String, Object> rec = Pk.running(vid);
         if (rec != null) {
             Map<String, Object> rival = Store.byId(s(rec, "rivalActivityRecordId"));

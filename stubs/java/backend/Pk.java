@@ -105,7 +105,7 @@ final class Pk {
                 "rivalUserId", rec.get("rivalUserId"), "pkDate", rec.get("pkDate"), "pkResult", rec.get("pkResult"),
                 "todayHot", rec.get("todayHot"), "rivalTodayHot", rival == null ? 0 : rival.get("todayHot"),
                 "memberUserVo", map("memberNickname", u.get("memberNickname"), "photoUrl", u.get("photoUrl")), "rivalBehaviorVo", counts,
-                "videoDetailsAttachMusic", map("attachMusicId", v.get("attachMusicId"), "attachMusicName", v.get("attachMusicName")));
+                "videoDetailsAttachMusic", Content.music(v));
     }
 
     /** HistoryPkInfoBean.ActivityRecords (with the rival's side as rivalPkDetail). */
@@ -228,8 +228,11 @@ final class Pk {
             settle();
             Map<String, Object> u = me(r);
             Map<String, Object> a = current();
-            List<Map<String, Object>> mine = a == null ? List.of() : Store.find("records", "memberUserId", id(u), "activityDeployId", id(a));
-            if (mine.isEmpty()) return null;
+            if (a == null) return null;
+            List<Map<String, Object>> mine = Store.find("records", "memberUserId", id(u), "activityDeployId", id(a));
+            // Before a match the countdown is the season's (a season with no end counts down to the day's end).
+            long seasonEnd = a.get("endAt") instanceof Number ? endSecond(a) : (Routes.midnight() + 86_400_000L - System.currentTimeMillis()) / 1000;
+            if (mine.isEmpty()) return map("activityDeployId", id(a), "activityEndSecond", seasonEnd);
             Map<String, Object> rec = mine.get(mine.size() - 1);
             Map<String, Object> v = Store.byId(s(rec, "publishId"));
             Map<String, Object> rival = Store.byId(s(rec, "rivalActivityRecordId"));
@@ -241,7 +244,7 @@ final class Pk {
                     "rivalMemberUserId", rival == null ? null : rival.get("memberUserId"), "rivalMemberUserName", ru.get("memberNickname"),
                     "rivalPhotoUrl", ru.get("photoUrl"), "rivalHotCount", rival == null ? 0 : rival.get("todayHot"), "matchResult", rec.get("pkResult"),
                     "currentHotCount", top.get("hotCount"), "currentTopNum", top.get("topNum"), "initiator", rec.get("initiator"),
-                    "activityEndSecond", endSecond(rec), "remindFlag", rec.get("remindFlag"));
+                    "activityEndSecond", rec.containsKey("endAt") ? endSecond(rec) : seasonEnd, "remindFlag", rec.get("remindFlag"));
         });
         on("POST activity/record/matchVideo", r -> {
             settle();
@@ -275,7 +278,7 @@ final class Pk {
             rec.put("initiator", 1);
             Map<String, Object> ru = Store.byId(s(waiting, "memberUserId"));
             return map("activityDeployId", id(a), "memberUserId", id(u), "memberUser", Routes.memberUser(u),
-                    "rivalMemberUserId", id(ru), "rivalMemberUser", Routes.memberUser(ru), "matchResult", 1);
+                    "rivalMemberUserId", id(ru), "rivalMemberUser", Routes.memberUser(ru), "matchResult", 0);
         });
         on("GET activity/record/updateRemindFlag", r -> {
             Store.find("records", "memberUserId", id(me(r)), "activityDeployId", q(r, "activityDeployId")).forEach(x -> x.put("remindFlag", 2));

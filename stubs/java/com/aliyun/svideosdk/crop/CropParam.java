@@ -12,6 +12,8 @@ public class CropParam {
     private int outputHeight;
     private VideoDisplayMode scaleMode;
     private boolean useGPU;
+    private long startTime;
+    private long endTime;
 
     public String getInputPath() {
         return inputPath;
@@ -43,5 +45,23 @@ public class CropParam {
 
     public void setUseGPU(boolean useGPU) {
         this.useGPU = useGPU;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    /** Start of the part to keep, in ms of the input. */
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    /** End of the part to keep, in ms of the input; 0 (no part) keeps the whole input. */
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
     }
 }

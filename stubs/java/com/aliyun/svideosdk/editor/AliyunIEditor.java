@@ -37,6 +37,9 @@ public interface AliyunIEditor {
 
     AliyunIClipConstructor getSourcePartManager();
 
+    /** Applies the clips replaced in getSourcePartManager; 0 when applied, negative when not. */
+    int applySourceChange();
+
     AliyunEditorProject getEditorProject();
 
     void applyFilter(EffectFilter filter);

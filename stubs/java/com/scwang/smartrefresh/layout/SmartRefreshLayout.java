@@ -15,8 +15,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 /**
  * Stand-in for the refresh library's SmartRefreshLayout (1.x API). Its content child (the first
  * child that is not a header) fills it; a header child is shown over the top of the content only
- * while refreshing. autoRefresh() and a pull past the top start a refresh, autoLoadMore() and a
- * scroll past the bottom start a load-more; the finish methods return the layout to idle.
+ * while refreshing. autoRefresh() and a pull past the top start a refresh (its listener is called
+ * from a posted task), autoLoadMore() and a scroll past the bottom start a load-more; the finish
+ * methods return the layout to idle.
  */
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
@@ -148,9 +149,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         noMoreData = false;
         setState(RefreshState.Refreshing);
-        if (refreshListener != null) {
-            refreshListener.onRefresh(this);
-        }
+        // As in the library, the listener is called later on the main thread, once the layout is
+        // attached; the listener set by then is the one called.
+        post(() -> {
+            if (state == RefreshState.Refreshing && refreshListener != null) {
+                refreshListener.onRefresh(this);
+            }
+        });
         return true;
     }
 

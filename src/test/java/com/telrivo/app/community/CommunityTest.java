@@ -473,7 +473,7 @@ public class CommunityTest {
         // long-press own reply: delete
         assertTrue(row(replies, 0).performLongClick());
         idle(10);
-        tap(shown(details, R.id.tv_delete_comment));
+        tap(text(details, "删除回复"));
         AppTestSupport.waitUntil(() -> size(replies) == 1 && "2".contentEquals(total.getText()));
         assertEquals(1, api().getPageReply(1, 10, cid).blockingFirst().getData().getPictureReplyVos().size());
     }
@@ -492,20 +492,19 @@ public class CommunityTest {
         for (int i = 0; i < 3; i++) {
             row(list, i).performLongClick();
             idle(10);
-            TextView pin = shown(details, R.id.tv_top_comment);
-            tap(pin);
+            tap(text(details, "设置置顶"));
         }
         AppTestSupport.waitUntil(() -> comments(pid).stream().filter(x -> x.getCommentSign() == 2).count() == 3);
         // a fourth comment offers essence but no pin
         row(list, 3).performLongClick();
         idle(10);
         assertEquals(null, shown(details, R.id.tv_top_comment));
-        tap(shown(details, R.id.tv_essence_comment));
+        tap(text(details, "设置精华"));
         AppTestSupport.waitUntil(() -> comments(pid).stream().filter(x -> x.getCommentSign() == 1).count() == 1);
         // deleting an ordinary comment still leaves three pinned: no pin offered
         row(list, 5).performLongClick();
         idle(10);
-        tap(shown(details, R.id.tv_delete_comment));
+        tap(text(details, "删除"));
         tap(shown(details, R.id.tv_confirm));
         AppTestSupport.waitUntil(() -> size(list) == 5);
         assertEquals(5, comments(pid).size());
@@ -513,9 +512,15 @@ public class CommunityTest {
         idle(10);
         assertEquals(null, shown(details, R.id.tv_top_comment));
         // report another user's comment: the comment reasons of a picture (type 7)
-        tap(shown(details, R.id.tv_report_comment));
+        tap(text(details, "举报"));
         Intent report = shadowOf(details).getNextStartedActivity();
         assertEquals(7, report.getExtras().getInt("type"));
+        // the publisher's own share sheet offers sharing only
+        tap(details.findViewById(R.id.iv_share_details));
+        assertTrue(text(details, "微信") != null && text(details, "朋友圈") != null && text(details, "微博") != null);
+        assertEquals(null, text(details, "不感兴趣"));
+        assertEquals(null, text(details, "举报"));
+        assertEquals(null, text(details, "播放反馈"));
     }
 
     @Test
@@ -527,10 +532,10 @@ public class CommunityTest {
         CommunityDetailsActivity details = openCard(main, discoverGrid(main), "cm-share");
         String nick = ((TextView) details.findViewById(R.id.tv_detail_user_name)).getText().toString();
         tap(details.findViewById(R.id.iv_share_details));
-        tap(shown(details, R.id.tv_share_wx));
+        tap(text(details, "微信"));
         assertEquals(details.getString(R.string.txt_wx_is_exist), toast());
         tap(details.findViewById(R.id.iv_share_details));
-        tap(shown(details, R.id.tv_share_wb));
+        tap(text(details, "微博"));
         assertEquals(details.getString(R.string.txt_wb_is_exist), toast());
         assertEquals(0, api().getPageShareList(1, 10, pid).blockingFirst().getData().getAdminShareVos().size());
         assertEquals(null, Platform.lastShared);
@@ -557,7 +562,8 @@ public class CommunityTest {
         int before = size(grid);
         CommunityDetailsActivity details = openCard(main, grid, "cm-dislike");
         tap(details.findViewById(R.id.iv_share_details));
-        tap(shown(details, R.id.tv_share_uninterested));
+        assertEquals(null, text(details, "播放反馈"));
+        tap(text(details, "不感兴趣"));
         assertEquals("操作成功,将减少此内容推荐", toast());
         assertTrue(details.isFinishing());
         c.pause().resume();
@@ -576,7 +582,7 @@ public class CommunityTest {
         Activity main = launch().get();
         CommunityDetailsActivity details = openCard(main, discoverGrid(main), "cm-report");
         tap(details.findViewById(R.id.iv_share_details));
-        tap(shown(details, R.id.tv_share_report));
+        tap(text(details, "举报"));
         Activity select = AppTestSupport.openStarted(details);
         AppTestSupport.waitUntil(() -> text(select, "cm-reason-content") != null);
         assertEquals(null, text(select, "cm-reason-user"));
@@ -607,16 +613,15 @@ public class CommunityTest {
     public void playbackFeedbackSubmitsTheChosenReason() throws Exception {
         Backend.put("reportReasons", new HashMap<>(Map.of("feedbackType", "0", "contentName", "cm-stutters")));
         AppTestSupport.login("13911000101");
-        publish("cm-feedback");
+        publishVideo("cm-feedback");
         AppTestSupport.login("13911000102");
         Activity main = launch().get();
-        CommunityDetailsActivity details = openCard(main, discoverGrid(main), "cm-feedback");
-        tap(details.findViewById(R.id.iv_share_details));
-        tap(shown(details, R.id.tv_share_play_feedbook));
-        AppTestSupport.waitUntil(() -> text(details, "cm-stutters") != null);
-        View submit = shown(details, R.id.btn_sumbit);
+        tap(feedItem(main).getTv_home_share());
+        tap(text(main, "播放反馈"));
+        until(() -> text(main, "cm-stutters") != null);
+        View submit = shown(main, R.id.btn_sumbit);
         assertFalse(submit.isEnabled());
-        tap(text(details, "cm-stutters"));
+        tap(text(main, "cm-stutters"));
         assertTrue(submit.isEnabled());
         tap(submit);
         assertEquals("感谢您的反馈,我们会尽快查看", toast());
@@ -635,7 +640,7 @@ public class CommunityTest {
         Activity other = AppTestSupport.openStarted(details);
         AppTestSupport.waitUntil(() -> other.findViewById(R.id.tv_add_attention).isSelected());
         tap(other.findViewById(R.id.iv_block_user));
-        TextView block = shown(other, R.id.tv_top_one);
+        TextView block = text(other, "拉黑");
         tap(block);
         assertEquals("确认拉黑", block.getText().toString());
         tap(block);
@@ -643,7 +648,7 @@ public class CommunityTest {
         AppTestSupport.waitUntil(() -> api().queryCommunityImageRecommend(1, 1000).blockingFirst().getData().getCommunityVos().stream()
                 .noneMatch(b -> pid.equals(b.getImagePublishId())));
         tap(other.findViewById(R.id.iv_block_user));
-        tap(shown(other, R.id.tv_top_one));
+        tap(text(other, "解除拉黑"));
         assertEquals("已解除拉黑", toast());
         AppTestSupport.waitUntil(() -> api().queryCommunityImageRecommend(1, 1000).blockingFirst().getData().getCommunityVos().stream()
                 .anyMatch(b -> pid.equals(b.getImagePublishId())));

@@ -390,6 +390,9 @@ public class FeedTest {
 
         scrollTo(list, 1);
         AliyunRecyclerViewAdapter.MyViewHolder h = current(list);
+        // a plain video shows its own widgets and none of a PK pair's
+        assertTrue(h.getTv_home_like().isShown() && h.getTv_user_name().isShown());
+        assertFalse(h.itemView.findViewById(R.id.tv_pk_share).isShown() || h.itemView.findViewById(R.id.tv_more_video).isShown());
         waitUntil(() -> list.getVideoListBean().get(1).getVideoLeftTotalNumBean() != null);
         click(h.getTv_home_like());
         waitUntil(() -> h.getTv_home_like().isSelected());
@@ -442,6 +445,9 @@ public class FeedTest {
         AliyunRecyclerViewAdapter.MyViewHolder h = current(list);
         VideoRecommendBean pair = list.getVideoListBean().get(0);
         assertEquals(View.VISIBLE, h.itemView.findViewById(R.id.rl_show_pk).getVisibility());
+        // a PK pair shows its PK widgets and none of a plain video's
+        assertTrue(h.itemView.findViewById(R.id.tv_pk_share).isShown() && h.itemView.findViewById(R.id.tv_more_video).isShown());
+        assertFalse(h.getTv_home_like().isShown() || h.getTv_user_name().isShown());
         assertEquals(shown[0], text(h.itemView.findViewById(R.id.tv_left_name)));
         assertEquals(shown[1], text(h.itemView.findViewById(R.id.tv_right_name)));
         assertEquals(pair.getActivityRecord().getPublishVideoId(), playing(list));
@@ -467,8 +473,13 @@ public class FeedTest {
         assertEquals(shown[1], text(h.getTv_user_name()));
         click(h.getIv_add_attention());
         waitUntil(() -> h.getIv_add_attention().isSelected());
-        assertTrue(OkHttpUtils.createApi(VideoApi.class).queryTodayCount(right.getMemberUserId(), right.getPublishId())
-                .blockingFirst().getData().isAttentionResult());
+        // a like on that side stores it and shows its count
+        click(h.getTv_home_like());
+        waitUntil(() -> h.getTv_home_like().isSelected());
+        assertEquals("1", text(h.getTv_home_like()));
+        VideoTotalNumBean rightState = OkHttpUtils.createApi(VideoApi.class).queryTodayCount(right.getMemberUserId(), right.getPublishId())
+                .blockingFirst().getData();
+        assertTrue(rightState.isAttentionResult() && rightState.isLikeResult());
         click(h.itemView.findViewById(R.id.rl_left_pk_video));
         assertEquals(View.VISIBLE, h.itemView.findViewById(R.id.rl_show_pk).getVisibility());
 

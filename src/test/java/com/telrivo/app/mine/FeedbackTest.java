@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,5 +117,25 @@ public class FeedbackTest {
         tap(talk.findViewById(R.id.btn_already_finish));
         waitUntil(talk::isFinishing);
         assertEquals(6, feedbacks().get(0).getFeedbackStatus());
+    }
+
+    @Test
+    public void answeredCardInTheListConfirmsSolved() throws Exception {
+        login("13712000083");
+        java.util.Map<String, Object> body = new java.util.HashMap<>();
+        body.put("feedbackContent", "闪退");
+        OkHttpUtils.createApi(MemberUserApi.class).addUserFeedback(OkHttpUtils.getResponseBody(body)).blockingFirst();
+        backend.Backend.replyFeedback(feedbacks().get(0).getId(), "已修复");
+        Activity main = AppTestSupport.launchReturning();
+        tap(openMine(main).findViewById(R.id.iv_function_menu));
+        Activity menu = openStarted(main);
+        tap(menu.findViewById(R.id.item_submit_idea));
+        Activity list = openStarted(menu);
+        waitUntil(() -> MineTabTest.data(list, R.id.recyclerView).size() == 1);
+        View card = row(list.findViewById(R.id.recyclerView), 0);
+        MineTabTest.tapLabel(card, "待确认");
+        tap(list.findViewById(R.id.tv_already_finish));
+        waitUntil(() -> feedbacks().get(0).getFeedbackStatus() == 6);
+        waitUntil(() -> ((IdeaContentBean) MineTabTest.data(list, R.id.recyclerView).get(0)).getFeedbackStatus() == 6);
     }
 }

@@ -53,7 +53,7 @@ public class FollowsAndCoinsTest {
         Activity main = AppTestSupport.launchReturning();
         View mine = openMine(main);
 
-        tap(mine.findViewById(R.id.ll_mine_fans));
+        MineTabTest.tapLabel(mine, "粉丝");
         Activity fans = openStarted(main);
         waitUntil(() -> rows(fans) == 10);
         ((SmartRefreshLayout) fans.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
@@ -66,7 +66,7 @@ public class FollowsAndCoinsTest {
         waitUntil(() -> following().size() == 1);
         fans.finish();
 
-        tap(mine.findViewById(R.id.ll_mine_attention));
+        MineTabTest.tapLabel(mine, "关注");
         Activity follows = openStarted(main);
         waitUntil(() -> rows(follows) == 1);
         View unfollow = ((RecyclerView) follows.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.iv_mutually_fans);
@@ -80,7 +80,7 @@ public class FollowsAndCoinsTest {
     public void coinRecordsShowTheRegistrationGrant() throws Exception {
         login("13712000031");
         Activity main = AppTestSupport.launchReturning();
-        tap(openMine(main).findViewById(R.id.ll_coin_count));
+        MineTabTest.tapLabel(openMine(main), "金币");
         Activity coins = openStarted(main);
         waitUntil(() -> MineTabTest.hasText(coins.getWindow().getDecorView(), "+10"));
         assertTrue(MineTabTest.hasText(coins.getWindow().getDecorView(), "注册发放"));

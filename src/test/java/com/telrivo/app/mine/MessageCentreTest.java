@@ -20,6 +20,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.telrivo.app.AppTestSupport;
 import com.telrivo.app.R;
 import com.telrivo.app.activity.mine.MyFanListActivity;
+import com.telrivo.app.activity.msg.CommentAndShareActivity;
+import com.telrivo.app.activity.msg.PraiseAndCollentActivity;
 import com.telrivo.app.activity.release.CommunityDetailsActivity;
 import com.telrivo.app.api.MemberUserApi;
 import com.telrivo.app.api.PictureApi;
@@ -32,6 +34,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
@@ -89,5 +92,23 @@ public class MessageCentreTest {
         assertEquals(0, unread().getTotalNumber());
         tap(row(list(pager, 2), 0));
         assertEquals(MyFanListActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void olderMessageListsShowTheirRowsWhenOpened() {
+        String me = login("13712000073").getMemberUser().getId();
+        String pic = OtherUserTest.publishPicture("我的兔子");
+        login("13712000074");
+        Map<String, Object> body = new HashMap<>();
+        body.put("publishId", pic);
+        body.put("publishUserId", me);
+        OkHttpUtils.createApi(PictureApi.class).addLike(OkHttpUtils.getResponseBody(body)).blockingFirst();
+        OkHttpUtils.createApi(PictureApi.class).addShare(OkHttpUtils.getResponseBody(body)).blockingFirst();
+        login("13712000073");
+
+        for (Class<? extends Activity> screen : new Class[]{PraiseAndCollentActivity.class, CommentAndShareActivity.class}) {
+            RecyclerView list = Robolectric.buildActivity(screen).setup().get().findViewById(R.id.recyclerView);
+            waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        }
     }
 }

@@ -98,6 +98,24 @@ public class MineTabTest {
         return v;
     }
 
+    /** Taps what a person taps to reach this word: the nearest clickable view that holds it. */
+    static void tapLabel(View root, String label) {
+        View v = withTextIn(root, label);
+        while (!v.isClickable()) v = (View) v.getParent();
+        tap(v);
+    }
+
+    private static View withTextIn(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withTextIn(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
     /** A tap past the app's 500 ms fast-click guard (wall clock) and ButterKnife's debounce. */
     static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -137,13 +155,17 @@ public class MineTabTest {
         assertEquals(OkHttpUtils.createApi(MemberUserApi.class).selectUserInfoById("").blockingFirst().getData().getMemberUser().getPhotoUrl(),
                 SharePrefsUtils.getInstance().getString("user_image_url", null));
 
-        int[] ids = {R.id.iv_set, R.id.iv_function_menu, R.id.iv_msg, R.id.bv_person_info, R.id.ll_mine_attention,
-                R.id.ll_mine_fans, R.id.ll_coin_count};
-        Class<?>[] screens = {SettingActivity.class, FunctionMenuActivity.class, MessageCentreActivity.class,
-                MinePersonalInfoActivity.class, AttentionListActivity.class, MyFanListActivity.class, CoinListActivity.class};
+        int[] ids = {R.id.iv_set, R.id.iv_function_menu, R.id.iv_msg};
+        Class<?>[] screens = {SettingActivity.class, FunctionMenuActivity.class, MessageCentreActivity.class};
         for (int i = 0; i < ids.length; i++) {
             tap(mine.findViewById(ids[i]));
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        String[] rows = {"编辑资料", "关注", "粉丝", "金币"};
+        Class<?>[] rowScreens = {MinePersonalInfoActivity.class, AttentionListActivity.class, MyFanListActivity.class, CoinListActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            tapLabel(mine, rows[i]);
+            assertEquals(rowScreens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }

@@ -84,12 +84,12 @@ public class OtherUserTest {
         waitUntil(follow::isSelected);
         assertTrue(info(other).isAttentionUser());
 
-        // block: two taps in the popup; the list gives way to the hint and the follow is dropped
+        // block: two taps on the popup's item; the list gives way to the hint and the follow is dropped
         tap(page.findViewById(R.id.iv_block_user));
-        View block = page.findViewById(R.id.tv_top_one);
-        tap(block);
-        tap(block);
+        tap(MineTabTest.withText(root, "拉黑"));
+        tap(MineTabTest.withText(root, "确认拉黑"));
         waitUntil(() -> info(other).isBlock() && !info(other).isAttentionUser());
         assertTrue(page.findViewById(R.id.layout_block_user_hint).isShown());
+        assertTrue(hasText(root, "你已拉黑该用户"));
     }
 }

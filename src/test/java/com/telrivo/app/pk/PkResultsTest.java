@@ -146,6 +146,13 @@ public class PkResultsTest {
         swipe(frame, 100, 300);
         assertEquals(View.VISIBLE, result.findViewById(R.id.iv_pking_left_recf).getVisibility());
         assertEquals(View.INVISIBLE, result.findViewById(R.id.iv_pking_right_recf).getVisibility());
+
+        // The back arrow shows and closes the result.
+        View back = result.findViewById(R.id.rl_left_go_back);
+        assertTrue(back.isShown() && back.getWidth() > 0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        back.performClick();
+        assertTrue(result.isFinishing());
     }
 
     private static RecyclerView records(MineFragment mine) {
@@ -183,8 +190,10 @@ public class PkResultsTest {
         recs.getChildAt(0).performClick();
         Activity won = openStarted(history);
         assertEquals("挑战成功", text(won, R.id.tv_pk_result));
+        View prizeLink = won.findViewById(R.id.ll_look_prize);
+        assertTrue(prizeLink.isShown() && PkTabTest.findText(prizeLink, "查看奖励") != null);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        won.findViewById(R.id.ll_look_prize).performClick();
+        prizeLink.performClick();
         Intent web = shadowOf(won).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         String token = SharePrefsUtils.getInstance().getString("request_token", "");

@@ -149,6 +149,7 @@ public class PkTabTest {
         assertEquals(h5 + "#/tab-pk?token=" + token + "&memberUserId=" + me, shadowOf(web).getLastLoadedUrl());
         assertSame(pk, shadowOf(web).getJavascriptInterface("pkNativeClick"));
         ((SmartRefreshLayout) pk.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(web).getReloadInvocations());
 
         // The page's buttons, called through the bridge as the page calls them.

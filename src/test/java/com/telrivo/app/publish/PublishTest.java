@@ -191,12 +191,18 @@ public class PublishTest {
         click(rec, R.id.iv_delete_record_video);
         click(shown(rec, "删除"));
         assertEquals(View.GONE, rec.findViewById(R.id.iv_delete_record_video).getVisibility());
-        click(rec, R.id.tv_light_switch);
+        // Back with a clip recorded offers to record again, which drops every clip.
+        recordFor(rec, 1200);
+        click(rec, R.id.iv_record_back);
+        click(shown(rec, "重新拍摄"));
+        assertEquals(View.GONE, rec.findViewById(R.id.iv_delete_record_video).getVisibility());
+        assertTrue(shown(rec, "本地视频") != null && !rec.isFinishing());
+        click(shown(rec, "闪光灯"));
         assertTrue(rec.findViewById(R.id.tv_light_switch).isSelected());
-        click(rec, R.id.tv_camera_switch);
-        click(rec, R.id.tv_light_switch);
+        click(shown(rec, "翻转"));
+        click(shown(rec, "闪光灯"));
         assertEquals("只有后置摄像头才能使用闪光灯!", toast());
-        click(rec, R.id.tv_filter);
+        click(shown(rec, "滤镜"));
         RecyclerView filters = rec.findViewById(R.id.alivc_filter_list);
         waitUntil(() -> filters.getAdapter().getItemCount() == 4);
         View row = item(filters, 2);
@@ -405,7 +411,8 @@ public class PublishTest {
         click(main, R.id.tv_community);
         click(main, R.id.ll_release);
         Activity release = openStarted(main);
-        click(release, R.id.tv_right);
+        View publish = shown(release, "发布");
+        click(publish);
         assertEquals("请至少选择一张图片", toast());
         RecyclerView grid = release.findViewById(R.id.recyclerview);
         click(item(grid, 0).findViewById(R.id.iv_normal_image));
@@ -424,11 +431,11 @@ public class PublishTest {
             picked.add(m);
         }
         PictureSelectionConfig.listener.onResult(picked);
-        click(release, R.id.tv_right);
+        click(publish);
         assertEquals("请输入标题", toast());
         ((EditText) release.findViewById(R.id.et_title)).setText("two cats");
         ((EditText) release.findViewById(R.id.et_content)).setText("sunny day");
-        click(release, R.id.tv_right);
+        click(publish);
         assertTrue(release.isFinishing());
         waitUntil(() -> "发布图片成功".equals(toast()));
         DynamicBean post = myPosts().get(0);

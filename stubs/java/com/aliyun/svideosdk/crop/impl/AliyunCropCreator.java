@@ -18,8 +18,9 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the short-video SDK's crop/transcode factory. With no encoder, a transcode copies
- * the input file to the output path, reporting progress as it goes; crops run one at a time on
- * the tool's thread.
+ * the input file to the output path, reporting progress as it goes; a crop of a part (an end time
+ * set) writes the output as a {@link MediaFile} of the part's length that names the input and the
+ * part kept, "crop=INPUT[START,END]" in ms. Crops run one at a time on the tool's thread.
  */
 public class AliyunCropCreator {
     public static AliyunICrop createCropInstance(Context context) {
@@ -54,8 +55,34 @@ public class AliyunCropCreator {
             cancelled = false;
             CropParam p = param;
             CropCallback cb = callback;
-            thread.execute(() -> copy(new File(p.getInputPath()), new File(p.getOutputPath()), cb));
+            if (p.getEndTime() > 0) {
+                thread.execute(() -> cut(p, cb));
+            } else {
+                thread.execute(() -> copy(new File(p.getInputPath()), new File(p.getOutputPath()), cb));
+            }
             return 0;
+        }
+
+        private void cut(CropParam p, CropCallback cb) {
+            long start = p.getStartTime();
+            long end = p.getEndTime();
+            File output = new File(p.getOutputPath());
+            if (cancelled) {
+                cb.onCancelComplete();
+                return;
+            }
+            try {
+                if (!new File(p.getInputPath()).isFile() || end <= start) {
+                    throw new IOException("cannot crop " + p.getInputPath() + " [" + start + "," + end + "]");
+                }
+                MediaFile.write(output, end - start, "video", "crop=" + p.getInputPath() + "[" + start + "," + end + "]");
+            } catch (IOException e) {
+                output.delete();
+                cb.onError(MediaFile.ERROR_IO);
+                return;
+            }
+            cb.onProgress(100);
+            cb.onComplete(end - start);
         }
 
         private void copy(File input, File output, CropCallback cb) {

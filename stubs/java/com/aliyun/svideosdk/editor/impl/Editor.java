@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.SurfaceView;
 
 import com.aliyun.svideosdk.common.AliyunIClipConstructor;
+import com.aliyun.svideosdk.common.struct.common.AliyunClip;
 import com.aliyun.svideosdk.common.struct.effect.AudioEffectType;
 import com.aliyun.svideosdk.common.struct.effect.EffectBean;
 import com.aliyun.svideosdk.common.struct.effect.EffectFilter;
@@ -38,7 +39,14 @@ import java.util.concurrent.TimeUnit;
 class Editor implements AliyunIEditor {
     private final String projectPath;
     private final EditorCallBack callBack;
+    private final Map<Integer, AliyunClip> changedClips = new TreeMap<>();
     private final AliyunIClipConstructor clips = new AliyunIClipConstructor() {
+        @Override
+        public void updateMediaClip(int index, AliyunClip clip) {
+            synchronized (Editor.this) {
+                changedClips.put(index, clip);
+            }
+        }
     };
     private final ScheduledExecutorService thread = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "editor");
@@ -156,6 +164,35 @@ class Editor implements AliyunIEditor {
     @Override
     public AliyunIClipConstructor getSourcePartManager() {
         return clips;
+    }
+
+    /** Writes the replaced clips into the project file; the preview takes the project's new length. */
+    @Override
+    public synchronized int applySourceChange() {
+        if (project == null) {
+            return Projects.ERROR_PROJECT;
+        }
+        boolean wasPlaying = playing;
+        pause();
+        try {
+            JSONArray array = project.getJSONArray("clips");
+            for (Map.Entry<Integer, AliyunClip> entry : changedClips.entrySet()) {
+                AliyunClip clip = entry.getValue();
+                array.getJSONObject(entry.getKey()).put("path", clip.getSource())
+                        .put("start", clip.getStartTime()).put("end", clip.getEndTime());
+            }
+            changedClips.clear();
+            Projects.write(projectPath, project);
+            projectUs = Projects.durationMs(project) * 1000;
+        } catch (JSONException | IOException e) {
+            return Projects.ERROR_PROJECT;
+        }
+        durationUs = (long) (projectUs / rate);
+        positionUs = 0;
+        if (wasPlaying) {
+            play();
+        }
+        return 0;
     }
 
     @Override

@@ -25,6 +25,10 @@ import com.aliyun.svideosdk.common.struct.effect.TransitionShutter;
 import com.aliyun.svideosdk.common.struct.effect.TransitionTranslate;
 import com.aliyun.svideosdk.common.struct.effect.VideoAugmentationType;
 import com.aliyun.svideosdk.common.struct.project.Source;
+import com.aliyun.svideosdk.crop.AliyunICrop;
+import com.aliyun.svideosdk.crop.CropCallback;
+import com.aliyun.svideosdk.crop.CropParam;
+import com.aliyun.svideosdk.crop.impl.AliyunCropCreator;
 import com.aliyun.svideosdk.editor.AliyunIComposeCallBack;
 import com.aliyun.svideosdk.editor.AliyunIEditor;
 import com.aliyun.svideosdk.editor.AliyunIVodCompose;
@@ -33,6 +37,7 @@ import com.aliyun.svideosdk.editor.impl.AliyunComposeFactory;
 import com.aliyun.svideosdk.editor.impl.AliyunEditorFactory;
 import com.aliyun.svideosdk.importer.AliyunIImport;
 import com.aliyun.svideosdk.importer.impl.AliyunImportCreator;
+import com.telrivo.app.R;
 import com.telrivo.app.aliyun.base.Constants;
 import com.telrivo.app.aliyun.editor.effects.audiomix.OnLineMusicChooser;
 import com.telrivo.app.aliyun.editor.effects.control.BaseChooser;
@@ -43,6 +48,7 @@ import com.telrivo.app.aliyun.editor.effects.control.OnEffectChangeListener;
 import com.telrivo.app.aliyun.editor.effects.control.PlayerListener;
 import com.telrivo.app.aliyun.editor.effects.control.UIEditorPage;
 import com.telrivo.app.aliyun.editor.effects.control.ViewStack;
+import com.telrivo.app.aliyun.editor.effects.crop.CropChooserView;
 import com.telrivo.app.aliyun.editor.effects.filter.AnimationFilterChooserView;
 import com.telrivo.app.aliyun.editor.effects.filter.ColorFilterChooserView;
 import com.telrivo.app.aliyun.editor.effects.sound.SoundEffectChooseView;
@@ -92,6 +98,9 @@ public class AlivcEditView extends FrameLayout implements OnEffectChangeListener
     private String mProjectPath;
     private List<MediaInfo> mMediaInfos;
     private boolean isEditorImage;
+    private VideoDisplayMode mDisplayMode;
+    private CropChooserView mCropChooser;
+    private AliyunICrop mCrop;
     /**
      * Animation effect being pressed, and those added since the effect panel opened.
      */
@@ -174,6 +183,7 @@ public class AlivcEditView extends FrameLayout implements OnEffectChangeListener
                      boolean isEditorImage) {
         mMediaInfos = mediaInfos;
         this.isEditorImage = isEditorImage;
+        mDisplayMode = displayMode;
         AliyunIImport importer = AliyunImportCreator.getImportInstance(getContext());
         importer.setVideoParam(videoParam);
         for (MediaInfo info : mediaInfos) {
@@ -225,6 +235,9 @@ public class AlivcEditView extends FrameLayout implements OnEffectChangeListener
         mViewStack.addView(UIEditorPage.VIDEOEQ, setupChooser(new VideoEqChooserView(getContext())));
         if (!isEditorImage) {
             if (isSingleVideo) {
+                mCropChooser = new CropChooserView(getContext());
+                mCropChooser.setDuration(mMediaInfos.get(0).duration);
+                mViewStack.addView(UIEditorPage.CROP, setupChooser(mCropChooser));
                 mViewStack.addView(UIEditorPage.TIME, setupChooser(new TimeChooserView(getContext())));
             }
             mViewStack.addView(UIEditorPage.SOUND, setupChooser(new SoundEffectChooseView(getContext())));
@@ -340,6 +353,9 @@ public class AlivcEditView extends FrameLayout implements OnEffectChangeListener
             case AUDIO_MIX:
                 applyMusic(effectInfo);
                 break;
+            case CROP:
+                crop(effectInfo.startTime, effectInfo.endTime);
+                break;
             case TIME:
                 // The id is the speed in percent.
                 mEditor.rate(effectInfo.id / 100f);
@@ -362,6 +378,79 @@ public class AlivcEditView extends FrameLayout implements OnEffectChangeListener
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * Crops the single video to the part from start to end (ms of the video), then edits on with
+     * the kept part in its place.
+     */
+    private void crop(long start, long end) {
+        if (mCrop != null) {
+            return;
+        }
+        playingPause();
+        final MediaInfo video = mMediaInfos.get(0);
+        final String outputPath = Constants.SDCardConstants.getDir(getContext()) + System.currentTimeMillis() + "-crop.mp4";
+        CropParam param = new CropParam();
+        param.setInputPath(video.filePath);
+        param.setOutputPath(outputPath);
+        param.setStartTime(video.startTime + start);
+        param.setEndTime(video.startTime + end);
+        showComposeProgress(true);
+        mCrop = AliyunCropCreator.createCropInstance(getContext());
+        mCrop.setCropParam(param);
+        mCrop.setCropCallback(new CropCallback() {
+            @Override
+            public void onProgress(int percent) {
+                ThreadUtils.runOnUiThread(() -> mBinding.tvTranscoderProgress.setText(percent + "%"));
+            }
+
+            @Override
+            public void onError(int code) {
+                ThreadUtils.runOnUiThread(() -> {
+                    releaseCrop();
+                    ToastUtil.shortToast(code == -20004002 ? R.string.alivc_crop_video_tip_not_supported_audio
+                            : R.string.alivc_crop_video_tip_crop_failed);
+                });
+            }
+
+            @Override
+            public void onComplete(long duration) {
+                ThreadUtils.runOnUiThread(() -> {
+                    releaseCrop();
+                    if (mEditor == null) {
+                        return;
+                    }
+                    video.filePath = outputPath;
+                    video.startTime = 0;
+                    video.duration = (int) (end - start);
+                    mEditor.getSourcePartManager().updateMediaClip(0, new AliyunVideoClip.Builder().source(outputPath)
+                            .startTime(0).endTime(video.duration).displayMode(mDisplayMode).build());
+                    mEditor.applySourceChange();
+                    mBinding.simplethumblinebar.setup(mEditor.getStreamDuration() / 1000, time -> mEditor.seek(time * 1000));
+                    mCropChooser.setDuration(video.duration);
+                    mViewStack.hide();
+                    playingResume();
+                });
+            }
+
+            @Override
+            public void onCancelComplete() {
+                ThreadUtils.runOnUiThread(() -> releaseCrop());
+            }
+        });
+        if (mCrop.startCrop() < 0) {
+            releaseCrop();
+            ToastUtil.shortToast(R.string.alivc_crop_video_tip_crop_failed);
+        }
+    }
+
+    private void releaseCrop() {
+        showComposeProgress(false);
+        if (mCrop != null) {
+            mCrop.dispose();
+            mCrop = null;
         }
     }
 
@@ -552,6 +641,10 @@ public class AlivcEditView extends FrameLayout implements OnEffectChangeListener
 
     public void onDestroy() {
         removeCallbacks(mProgressTicker);
+        if (mCrop != null) {
+            mCrop.cancel();
+            releaseCrop();
+        }
         if (mCompose != null) {
             mCompose.cancelCompose();
             releaseCompose();
