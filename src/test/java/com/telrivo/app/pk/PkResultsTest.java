@@ -27,6 +27,7 @@ import com.telrivo.app.R;
 import com.telrivo.app.activity.pk.HistoryGradesForPkActivity;
 import com.telrivo.app.activity.pk.PkChartsActivity;
 import com.telrivo.app.activity.webview.WebViewActivity;
+import com.telrivo.app.aliyun.util.FastClickUtil;
 import com.telrivo.app.api.PkActionApi;
 import com.telrivo.app.api.VideoApi;
 import com.telrivo.app.fragment.MineFragment;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Map;
@@ -150,7 +152,8 @@ public class PkResultsTest {
         // The back arrow shows and closes the result.
         View back = result.findViewById(R.id.rl_left_go_back);
         assertTrue(back.isShown() && back.getWidth() > 0);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        // past the app's fast-click guard (wall clock) since the row's tap
+        ReflectionHelpers.setStaticField(FastClickUtil.class, "lastClickTime", 0L);
         back.performClick();
         assertTrue(result.isFinishing());
     }
