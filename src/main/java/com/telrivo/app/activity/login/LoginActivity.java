@@ -365,8 +365,8 @@ public class LoginActivity extends BaseActivity{
 								String nickName = memberUser.getMemberNickname();
 								SharePrefsUtils.getInstance().putString("member_nick_name", nickName);
 								SharePrefsUtils.getInstance().putString("user_id", memberUser.getId());
+								UMEventUtils.loginSuccessEvent("phone", memberUser.getId());
 							}
-						 	UMEventUtils.loginSuccessEvent("phone", Objects.requireNonNull(memberUser).getId());
 						 	// New users go to PersonalInfoActivity without finishing this screen,
 						 	// so it stays beneath it; returning users get a toast and this screen
 						 	// closes.
