@@ -177,6 +177,7 @@ public class PersonalInfoActivity extends BaseActivity {
             @Override
             public void onUploadFailed(UploadFileInfo info, String code, String message) {
                 MyLog.d("dev_user", "onUploadFailed ----------code--------" + code + " message = " + message);
+                ToastUtil.shortToast("头像上传失败，请重试");
             }
 
             @Override
@@ -279,6 +280,11 @@ public class PersonalInfoActivity extends BaseActivity {
 
     private void startUploadToAliyun(String filePath) {
 
+        if (uploader == null) {
+            ToastUtil.shortToast("头像上传失败，请重试");
+            getAliyunAuth();
+            return;
+        }
         // Every avatar is queued with the same fixed VodInfo, then the queue is started.
         uploader.addFile(filePath, getVodInfo());
         uploader.start();
