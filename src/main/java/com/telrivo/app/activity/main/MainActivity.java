@@ -967,7 +967,6 @@ public class MainActivity extends BaseActivity implements UploadFileCallBack {
     private void queryPkVideoDetails(String publishId) {
         if (homeFragment.getmListPlayerView().getVideoListBean() == null || homeFragment.getmListPlayerView().getVideoListBean().isEmpty()) {
             MyLog.d("myron", "addPkingVideo ...mVideoListBean is null");
-            return;
         }
         OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).queryPkVideoDetails(publishId), new RespSuccessCallBack<List<VideoRecommendBean>>() {
             @Override
@@ -975,7 +974,9 @@ public class MainActivity extends BaseActivity implements UploadFileCallBack {
                 if (list != null && !list.isEmpty()) {
                     VideoRecommendBean videoRecommendBean = list.get(0);
                     if (videoRecommendBean != null) {
-                        if (videoRecommendBean.getRivalActivityRecord() != null && videoRecommendBean.getActivityRecord() != null) {
+                        List<VideoRecommendBean> videoListBean = homeFragment.getmListPlayerView().getVideoListBean();
+                        if (videoListBean != null && !videoListBean.isEmpty()
+                                && videoRecommendBean.getRivalActivityRecord() != null && videoRecommendBean.getActivityRecord() != null) {
                             homeFragment.getmListPlayerView().addPkingVideo(videoRecommendBean);
                         } else {
                             Bundle bundle = new Bundle();
