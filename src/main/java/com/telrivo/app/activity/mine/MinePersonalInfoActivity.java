@@ -414,6 +414,12 @@ public class MinePersonalInfoActivity extends BaseActivity {
 
     //上传头像到阿里云
     private void startUploadToAliyun(String imagePath) {
+        //上传客户端尚未初始化时重新获取凭证
+        if (uploader == null) {
+            ToastUtil.shortToast("上传服务初始化中，请稍后重试");
+            getAliyunAuth();
+            return;
+        }
         //点播上传
         uploader.addFile(imagePath, getVodInfo());
         uploader.start();//开始上传
