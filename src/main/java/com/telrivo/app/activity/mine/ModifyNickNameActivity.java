@@ -99,9 +99,9 @@ public class ModifyNickNameActivity extends BaseActivity implements TextWatcher 
     @Override
     public void afterTextChanged(Editable editable) {
         int total_num = editable.length();
-        // At 20 or more characters the text is cut to the first 20: pasting 25 leaves 20 and shows
-        // "20/20" in the warning color. Exactly 20 also takes this branch and shows the toast.
-        if (total_num >= 20) {
+        // Over 20 characters the text is cut to the first 20: pasting 25 leaves 20 and shows
+        // "20/20" in the warning color. Exactly 20 is within the limit and takes the other branch.
+        if (total_num > 20) {
             editable.delete(20, total_num);
             tv_total_num.setText(String.format("%d/20", 20));
             ToastUtil.shortCenterLongToast("已超出最大字数限制");
