@@ -189,12 +189,16 @@ public class ModifyTagActivity extends BaseActivity implements BaseQuickAdapter.
         } else {
             StringBuffer buffer = new StringBuffer();
             for (String tag : selectList) {
-                buffer.append(ids.get(tag));
+                String id = ids.get(tag);
+                if (id == null) {
+                    continue;
+                }
+                buffer.append(id);
                 buffer.append(",");
             }
             // Same join as the save step, but with ids and ",". For example, ids 5 and 9 become
             // "5,9".
-            ids_string = buffer.toString().substring(0, buffer.toString().length() - 1);
+            ids_string = buffer.length() == 0 ? "" : buffer.toString().substring(0, buffer.toString().length() - 1);
         }
         OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).addAssociatedLabel(ids_string), new RespSuccessCallBack<String>() {
             @Override
