@@ -147,6 +147,10 @@ public class OtherMineActivity extends BaseActivity implements BaseQuickAdapter.
      * 是否移除
      */
     private boolean isRemove;
+    /**
+     * 是否处于前台
+     */
+    private boolean isForeground;
 
     @Override
     protected void setStatusBar() {
@@ -368,6 +372,7 @@ public class OtherMineActivity extends BaseActivity implements BaseQuickAdapter.
     @Override
     protected void onResume() {
         super.onResume();
+        isForeground = true;
         // Any value other than -1 is reset once this page is shown again.
         if (LoginActivity.clicktoLoginFlag != -1) {
             // 重置登录标识位
@@ -375,8 +380,16 @@ public class OtherMineActivity extends BaseActivity implements BaseQuickAdapter.
         }
     }
 
+    @Override
+    protected void onPause() {
+        isForeground = false;
+        super.onPause();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
+        // Only the profile page in the foreground handles the block popup result.
+        if (!isForeground) return;
         // Block: hide the list, tell the server, and drop an existing follow.
         if (event.getCode() == 191) {
             showAlreadyBlockView();
