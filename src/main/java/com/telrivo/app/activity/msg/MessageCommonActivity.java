@@ -47,8 +47,8 @@ public abstract class MessageCommonActivity extends BaseActivity implements OnRe
      */
     protected int page = 1, rows = 10;
     /**
-     * These mark which gesture the pending request belongs to. They are cleared in
-     * finishRefreshOrLoadmore.
+     * These mark which gesture the pending request belongs to. They are cleared when that
+     * gesture ends.
      */
     protected boolean isRefresh = false, isLoadMore = false;
 
@@ -151,6 +151,7 @@ public abstract class MessageCommonActivity extends BaseActivity implements OnRe
                             recyclerView.setVisibility(View.GONE);
                             finishRefreshOrLoadmore(false);
                         } else if (pushMegInfoVOList != null && pushMegInfoVOList.isEmpty()) {
+                            isLoadMore = false;
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             finishRefreshOrLoadmore(false);
@@ -162,7 +163,7 @@ public abstract class MessageCommonActivity extends BaseActivity implements OnRe
                             layout_mine_empty.setVisibility(View.GONE);
                         }
                         if (isRefresh) {
-                            if (pushMegInfoVOList.size() < page) {
+                            if (pushMegInfoVOList.size() < rows) {
                                 refreshLayout.finishRefreshWithNoMoreData();
                             } else {
                                 finishRefreshOrLoadmore(false);
@@ -171,7 +172,8 @@ public abstract class MessageCommonActivity extends BaseActivity implements OnRe
                             // them.
                             adapter.setNewData(pushMegInfoVOList);
                         } else {
-                            if (pushMegInfoVOList.size() < page) {
+                            if (pushMegInfoVOList.size() < rows) {
+                                isLoadMore = false;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 finishRefreshOrLoadmore(true);
