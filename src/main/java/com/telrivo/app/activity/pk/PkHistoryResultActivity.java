@@ -270,6 +270,9 @@ public class PkHistoryResultActivity extends BaseActivity {
                     }
                 } else if (currentScrollAllow == 1) {
                     //左滑手势
+                    if (null == activityRecord.getRivalPKDetail()) {
+                        return;
+                    }
                     if(oldScrollAllow ==currentScrollAllow){
                         MyLog.d("myron", "onGestureEnd....连续两次左滑");
                         return;
@@ -478,6 +481,9 @@ public class PkHistoryResultActivity extends BaseActivity {
         if (type == 1) {
             userId = activityRecord.getMemberUserId();
         } else if (type == 2) {
+            if (null == activityRecord.getRivalPKDetail()) {
+                return;
+            }
             userId = activityRecord.getRivalPKDetail().getMemberUserId();
         } else {
             userId = activityRecord.getMemberUserId();
@@ -512,7 +518,9 @@ public class PkHistoryResultActivity extends BaseActivity {
                     if (null != bean) {
                         // Resetting makes the next right swipe ignored again, as on first entry.
                         rightInitScroll = 0;
-                        aliyunVodPlayer.stop();
+                        if (null != aliyunVodPlayer) {
+                            aliyunVodPlayer.stop();
+                        }
                     }
                 }
             }
