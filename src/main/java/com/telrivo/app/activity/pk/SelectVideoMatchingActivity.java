@@ -107,13 +107,14 @@ public class SelectVideoMatchingActivity extends BaseActivity
       @Override
       protected void onCallSuccess(CommonInnerRespone<SelectViedoDetailBean> respone) {
         hideLoading();
-        // The random button is enabled only when the page just fetched had items. The helper
-        // receives the data even when it is null or empty.
+        // The random button is enabled when the page just fetched had items, or when an empty
+        // later page follows pages that already loaded items. The helper receives the data even
+        // when it is null or empty.
         if (null != respone) {
           if (null != respone.getData() && !respone.getData().isEmpty()) {
             updateUI(true);
           } else {
-            updateUI(false);
+            updateUI(pageNum > 1 && !selectMatchVideoAdapter.getData().isEmpty());
           }
           smartRefreshHelper.successLoadData(pageNum, pageSize, respone.getData());
         } else {
