@@ -251,7 +251,7 @@ public class VideoDetailsActivity extends BaseActivity {
                 new RespSuccessCallBack<UploadSTSBean>() {
                     @Override
                     protected void onCallSuccess(UploadSTSBean uploadSTSBean) {
-                        if (uploadSTSBean != null) {
+                        if (uploadSTSBean != null && aliyunVodPlayer != null) {
                             aliyunVidSts = new VidSts();
                             aliyunVidSts.setAccessKeyId(uploadSTSBean.getAccessKeyId());
                             aliyunVidSts.setAccessKeySecret(uploadSTSBean.getAccessKeySecret());
