@@ -154,6 +154,10 @@ public class AddReportContentActivity extends BaseActivity implements OnItemClic
             startSumbit();
         } else {
             // No loading dialog here, because getOSSAuthSts shows its own.
+            if (!uploadedUrlsMatch()) {
+                imageUrls.clear();
+                number = 0;
+            }
             if (imageUrls.isEmpty()) {
                 getOSSAuthSts();
             } else {
@@ -168,6 +172,19 @@ public class AddReportContentActivity extends BaseActivity implements OnItemClic
             }
         }
 
+    }
+
+    private boolean uploadedUrlsMatch() {
+        List<LocalMedia> data = mAdapter.getData();
+        if (imageUrls.size() > data.size()) {
+            return false;
+        }
+        for (int i = 0; i < imageUrls.size(); i++) {
+            if (!imageUrls.get(i).equals(getImageUrl("pic/".concat(data.get(i).getFileName())))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
@@ -245,8 +262,12 @@ public class AddReportContentActivity extends BaseActivity implements OnItemClic
      * Oss 初始化
      */
     private void initOss(UploadSTSBean stsBean) {
-        // The client is built only once. Later calls keep the existing client with the credentials
-        // from the first token.
+        // The client is built only once. Later calls give the existing client the credentials
+        // from the new token.
+        if (null != oss) {
+            oss.updateCredentialProvider(new OSSStsTokenCredentialProvider(stsBean.getAccessKeyId(), stsBean.getAccessKeySecret(), stsBean.getSecurityToken()));
+            return;
+        }
         if (null == oss) {
             OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(stsBean.getAccessKeyId(), stsBean.getAccessKeySecret(), stsBean.getSecurityToken()) {
                 @Override
