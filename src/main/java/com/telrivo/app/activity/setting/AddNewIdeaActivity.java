@@ -78,6 +78,10 @@ public class AddNewIdeaActivity extends BaseTitleActivity {
      * so a retry after a failure resumes at index number.
      */
     private List<String> uploadUrls = new ArrayList<>();
+    /**
+     * Holds the images uploaded so far, in the same order as uploadUrls.
+     */
+    private List<LocalMedia> uploadedMedia = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,6 +143,11 @@ public class AddNewIdeaActivity extends BaseTitleActivity {
                 } else {
                     // While nothing has been uploaded, every submit fetches credentials again.
                     // initOss still keeps a client that already exists.
+                    if (!uploadedStillSelected()) {
+                        number = 0;
+                        uploadUrls.clear();
+                        uploadedMedia.clear();
+                    }
                     if (uploadUrls.isEmpty()) {
                         getOSSAuthSts();
                     } else {
@@ -152,6 +161,19 @@ public class AddNewIdeaActivity extends BaseTitleActivity {
                 }
             }
         }
+    }
+
+    private boolean uploadedStillSelected() {
+        List<LocalMedia> data = mAdapter.getData();
+        if (data.size() < uploadedMedia.size()) {
+            return false;
+        }
+        for (int i = 0; i < uploadedMedia.size(); i++) {
+            if (!TextUtils.equals(data.get(i).getCompressPath(), uploadedMedia.get(i).getCompressPath())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void getOSSAuthSts() {
@@ -190,7 +212,7 @@ public class AddNewIdeaActivity extends BaseTitleActivity {
             conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
             conf.setMaxErrorRetry(2); // 失败后最大重试2次
 
-            oss = new OSSClient(getApplicationContext(), OkHttpUtils.address("http://oss-cn-shenzhen.aliyuncs.com"), credentialProvider, conf);
+            oss = new OSSClient(getApplicationContext(), OkHttpUtils.address("https://oss-cn-shenzhen.aliyuncs.com"), credentialProvider, conf);
         }
     }
 
@@ -212,6 +234,7 @@ public class AddNewIdeaActivity extends BaseTitleActivity {
                     // feedback.
                     number++;
                     uploadUrls.add(getImageUrl(objectKey));
+                    uploadedMedia.add(media);
                     MyLog.d("AddNewIdea", "UploadSuccess ... onSuccess number= " + number);
                     if (mAdapter.getData().size() == number) {
                         addUserFeedback();
