@@ -141,7 +141,11 @@ public class IdeaBackDetailsActivity extends BaseTitleActivity implements BaseQu
                         List<FeedbackListDialogueBean> listDialogue = data.getData();
                         // A null or empty page hides the whole conversation list and stops here.
                         if (listDialogue == null || listDialogue.isEmpty()) {
-                            hideFeedbackListView(true);
+                            if (pageNum > 1) {
+                                smartRefreshLayout.finishRefresh();
+                            } else {
+                                hideFeedbackListView(true);
+                            }
                             return;
                         }
                         hideFeedbackListView(false);
@@ -175,6 +179,7 @@ public class IdeaBackDetailsActivity extends BaseTitleActivity implements BaseQu
                         // Only pages after the first come from the pull gesture, so only they have
                         // a refresh running to finish.
                         if (pageNum > 1) {
+                            pageNum--;
                             smartRefreshLayout.finishRefresh();
                         }
                     }
@@ -183,6 +188,7 @@ public class IdeaBackDetailsActivity extends BaseTitleActivity implements BaseQu
                     public void onFail(String msg) {
                         super.onFail(msg);
                         if (pageNum > 1) {
+                            pageNum--;
                             smartRefreshLayout.finishRefresh();
                         }
                     }
