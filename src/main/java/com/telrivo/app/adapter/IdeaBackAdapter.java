@@ -76,6 +76,9 @@ public class IdeaBackAdapter extends BaseQuickAdapter<IdeaContentBean, BaseViewH
             // Only status 5 rows register the card as a child click target, so only they reach the
             // adapter's child click listener.
             helper.addOnClickListener(R.id.constraintLayout);
+        } else {
+            helper.getView(R.id.constraintLayout).setOnClickListener(null);
+            helper.getView(R.id.constraintLayout).setClickable(false);
         }
 
     }
