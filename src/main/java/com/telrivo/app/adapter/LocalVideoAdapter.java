@@ -51,6 +51,7 @@ public class LocalVideoAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolde
     public void setSingleSelected(boolean isSquare) {
         for (MediaInfo mediaInfo : mData) {
             mediaInfo.isSquare = isSquare;
+            mediaInfo.num = 0;
         }
 
         // This is the count of recorded holders, not a position. Entries are keyed by layout
