@@ -31,19 +31,19 @@ public class MinePkHistoryRecordAdapter extends BaseQuickAdapter<HistoryPkInfoBe
             if (initiator != null) {
                 if (initiator == 0) {
                     showLeftLayout(helper, item.getPhotoUrl(), item.getHotCount(), item.getMemberUserName());
-                    // The rival detail is dereferenced without a check. A null here throws, the
-                    // catch below absorbs it, and the result and date stay unset.
+                    // A missing rival detail shows the rival side with the default header, a zero
+                    // count and no name.
                     HistoryPkInfoBean.RivalPKDetail detail = item.getRivalPKDetail();
-                    showRightLayout(helper, detail.getPhotoUrl(), detail.getHotCount(), detail.getMemberUserName());
+                    showRightLayout(helper, detail == null ? null : detail.getPhotoUrl(), detail == null ? 0 : detail.getHotCount(), detail == null ? "" : detail.getMemberUserName());
                 } else if (initiator == 1) {
                     HistoryPkInfoBean.RivalPKDetail detail = item.getRivalPKDetail();
-                    showLeftLayout(helper, detail.getPhotoUrl(), detail.getHotCount(), detail.getMemberUserName());
+                    showLeftLayout(helper, detail == null ? null : detail.getPhotoUrl(), detail == null ? 0 : detail.getHotCount(), detail == null ? "" : detail.getMemberUserName());
                     showRightLayout(helper, item.getPhotoUrl(), item.getHotCount(), item.getMemberUserName());
                 }
             } else {
                 showLeftLayout(helper, item.getPhotoUrl(), item.getHotCount(), item.getMemberUserName());
                 HistoryPkInfoBean.RivalPKDetail detail = item.getRivalPKDetail();
-                showRightLayout(helper, detail.getPhotoUrl(), detail.getHotCount(), detail.getMemberUserName());
+                showRightLayout(helper, detail == null ? null : detail.getPhotoUrl(), detail == null ? 0 : detail.getHotCount(), detail == null ? "" : detail.getMemberUserName());
             }
 
 
