@@ -33,6 +33,9 @@ public class PersonTagAdapter extends BaseQuickAdapter<TagInfoResponse, BaseView
     protected void convert(BaseViewHolder helper, TagInfoResponse tag) {
         TextView tv_tag = helper.getView(R.id.tv_tag);
         tv_tag.setText(tag.getTagName());
+        boolean picked = selectList.contains(tag.getId());
+        tv_tag.setSelected(picked);
+        tv_tag.setTextColor(ContextCompat.getColor(mContext, picked ? R.color.color_ffcd2c : R.color.color_AAAAAA));
         tv_tag.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onSingleClick(View v) {
