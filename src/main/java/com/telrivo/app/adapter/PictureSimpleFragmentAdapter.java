@@ -37,7 +37,6 @@ public class PictureSimpleFragmentAdapter extends PagerAdapter {
     private SparseArray<View> mCacheView;
     private Context context;
     private final int mScreenWidth;
-    private final int mScreenHeight;
     private List<String> datas;
 
     /**
@@ -50,7 +49,6 @@ public class PictureSimpleFragmentAdapter extends PagerAdapter {
         this.context = context;
         mCacheView = new SparseArray<>();
         mScreenWidth = ScreenUtils.getScreenWidth(context);
-        mScreenHeight = ScreenUtils.getScreenHeight(context);
     }
 
     @Override
@@ -116,14 +114,13 @@ public class PictureSimpleFragmentAdapter extends PagerAdapter {
                             return false;
                         }
 
-                        // Reduces to the longer side: a 1080x1920 bitmap gives 1920.
-                        int calHeight =(int) Math.ceil((max * min) / min);
+                        // Scales the height to the screen width, keeping the bitmap's aspect ratio.
+                        int calHeight =(int) Math.ceil(mScreenWidth * ((float) realHeight / realWidth));
                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
                         // 计算图片的高度。
                         layoutParams.width = mScreenWidth;
-                        // A height shorter than the screen gets a full screen height added. For
-                        // example, 1920 on a 2340 screen becomes 4260.
-                        layoutParams.height = calHeight < mScreenHeight ? calHeight + mScreenHeight : calHeight;
+                        // The view takes the scaled height and is centered in the page.
+                        layoutParams.height = calHeight;
                         layoutParams.gravity = Gravity.CENTER;
                         // Returns false so Glide still sets the bitmap into the view after the
                         // size change.
