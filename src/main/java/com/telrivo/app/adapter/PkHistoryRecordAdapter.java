@@ -40,12 +40,16 @@ public class PkHistoryRecordAdapter extends BaseQuickAdapter<HistoryPkInfoBean.A
         // The PK date is shown as yyyy-MM-dd.
         helper.setText(R.id.tv_pk_time, DateUtil.dateStr(item.getPkDate(), "yyyy-MM-dd"));
         CircleImageView iv_right_header = helper.getView(R.id.iv_right_header);
-        // Without rival detail, the right-hand side is not rebound and keeps whatever the reused
-        // view last showed.
+        // Without rival detail, the right-hand side shows the default header and empty text.
         if(item.getRivalPKDetail() != null) {
             Glide.with(mContext).asBitmap().load(item.getRivalPKDetail().getPhotoUrl()).error(R.mipmap.ic_default_header).placeholder(R.mipmap.ic_default_header).into(iv_right_header);
             helper.setText(R.id.tv_right_pk_number, String.valueOf(item.getRivalPKDetail().getHotCount()));
             helper.setText(R.id.tv_right_pk_name, item.getRivalPKDetail().getMemberUserName());
+        } else {
+            Glide.with(mContext).clear(iv_right_header);
+            iv_right_header.setImageResource(R.mipmap.ic_default_header);
+            helper.setText(R.id.tv_right_pk_number, "");
+            helper.setText(R.id.tv_right_pk_name, "");
         }
 
     }
