@@ -98,6 +98,7 @@ public class ViedoFeedbackAdapter extends BaseQuickAdapter<VideoFeedbackInfo, Ba
         // Any selection change, on or off, discards text typed earlier.
         item.setInputContent("");
         if (selected) this.selectFeedbackInfo = item;
+        if (holder == null || holder.getLayoutPosition() != position) return;
         holder.getView(R.id.checkbox).setSelected(selected);
         if (selected) {
             // Rows with the flag show the edit box, and submit stays off until text is submitted.
@@ -135,7 +136,7 @@ public class ViedoFeedbackAdapter extends BaseQuickAdapter<VideoFeedbackInfo, Ba
             viewSelect.setSelected(selected);
             if (selected) {
                 helper.setGone(R.id.edit_content, item.isFlag());
-                if (item.isFlag()) updateInputContent(helper, true);
+                if (item.isFlag()) updateInputContent(helper, TextUtils.isEmpty(item.getInputContent()));
             } else helper.setGone(R.id.edit_content, selected);
         }
         sparseArray.put(helper.getLayoutPosition(), helper);
