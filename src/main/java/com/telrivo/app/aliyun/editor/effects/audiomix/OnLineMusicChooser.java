@@ -195,6 +195,7 @@ public class OnLineMusicChooser extends BaseChooser implements BaseQuickAdapter.
                     // progress in the slider listener.
                     editor.applyMusicMixWeight(0, 0);
                 } else {
+                    voiceWeight = 100;
                     editor.applyMusicMixWeight(0, 100);
                 }
                 //视频重新seek到0开始播放
@@ -317,7 +318,7 @@ public class OnLineMusicChooser extends BaseChooser implements BaseQuickAdapter.
                 }
                 if (switch_music_volume.isChecked()) {
                     tv_change_music_voice.setEnabled(true);
-                    seek_change_music_voice.setProgress(100 - musicWeight);
+                    seek_change_music_voice.setProgress(musicWeight);
                     seek_change_music_voice.setEnabled(true);
                 } else {
                     tv_change_music_voice.setEnabled(false);
@@ -342,7 +343,7 @@ public class OnLineMusicChooser extends BaseChooser implements BaseQuickAdapter.
                         switch_video_volume.setChecked(false);
                     }
                 } else {
-                    if (voiceWeight > 0) {
+                    if (voiceWeight < 100) {
                         isChangeOriginalVoice = true;
                         switch_video_volume.setChecked(true);
                     }
@@ -613,6 +614,7 @@ public class OnLineMusicChooser extends BaseChooser implements BaseQuickAdapter.
             updateMusicData(musicBean);
         } catch (IOException e) {
             e.printStackTrace();
+            showMusicListLayout();
         }
     }
 
@@ -751,14 +753,13 @@ public class OnLineMusicChooser extends BaseChooser implements BaseQuickAdapter.
                 if (mMediaPlayer.isPlaying()) {
                     mMediaPlayer.stop();
                 }
-                // The player is released only when the list layout is showing. Otherwise it is
-                // kept, and the list layout is restored for the next attach.
-                if (ll_show_music.getVisibility() == View.VISIBLE) {
-                    mMediaPlayer.release();
-                    mMediaPlayer = null;
-                } else {
+                // The player is always released here. When another panel is showing, the list
+                // layout is also restored for the next attach.
+                if (ll_show_music.getVisibility() != View.VISIBLE) {
                     showMusicListLayout();
                 }
+                mMediaPlayer.release();
+                mMediaPlayer = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
