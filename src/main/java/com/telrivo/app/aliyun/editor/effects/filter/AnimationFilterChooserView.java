@@ -242,6 +242,7 @@ public class AnimationFilterChooserView extends BaseChooser implements OnItemTou
         }else {
             names= new String[]{"默认", "经典", "影视","分屏","转场"};
         }
+        tablayout.removeAllTabs();
         for (String name : names) {
             tablayout.addTab(tablayout.newTab().setText(name));
         }
@@ -376,7 +377,9 @@ public class AnimationFilterChooserView extends BaseChooser implements OnItemTou
         rv_transition.setLayoutManager(linearLayoutManager);
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(
                 getContext().getResources().getDimensionPixelSize(R.dimen.dp_10));
-        rv_transition.addItemDecoration(spaceItemDecoration);
+        if (rv_transition.getItemDecorationCount() == 0) {
+            rv_transition.addItemDecoration(spaceItemDecoration);
+        }
         rv_transition.setAdapter(mTransitionEffectAdapter);
         loadLocalTransitionEffect();
     }
