@@ -94,6 +94,9 @@ public class SoundEffectChooseView extends BaseSomeChooserView<SoundEffectInfo> 
         effectInfo.isClickSelected = clickSelected;
 
         BaseViewHolder viewHolder = soundAdapter.getSparseArray().get(position);
+        if (viewHolder == null) {
+            return;
+        }
         ImageView imageView = viewHolder.getView(R.id.resource_image_view);
         imageView.setSelected(effectInfo.isClickSelected);
         if (clickSelected) {
