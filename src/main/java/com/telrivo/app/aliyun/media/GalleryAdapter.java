@@ -189,11 +189,15 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void setActiveAdapterItem(int position) {
-        // Only the new row is refreshed here.
+        // Both the old and the new row are refreshed here.
         if (activeAdapterPosition == position) {
             return;
         }
+        int oldPosition = activeAdapterPosition;
         activeAdapterPosition = position;
+        if (oldPosition >= 0) {
+            notifyItemChanged(oldPosition);
+        }
         notifyItemChanged(activeAdapterPosition);
     }
 
