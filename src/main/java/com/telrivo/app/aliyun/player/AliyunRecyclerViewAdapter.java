@@ -268,7 +268,7 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
     //---------- 设置右边没PK的布局 ----
     private void showRightNoPkLayout(MyViewHolder holder, VideoRecommendBean videoRecommendBean, VideoTotalNumBean rightNumBean) {
         // Plain layout for the rival's video. Counts are the rival record's behaviour totals plus
-        // the right-side totals, or all zero when the record has no behaviour totals. Avatar,
+        // the right-side totals, or all zero when either set of totals is missing. Avatar,
         // name, title and music come from the rival record.
         try {
             holder.rl_hide_pk.setVisibility(View.VISIBLE);
@@ -281,7 +281,7 @@ public class AliyunRecyclerViewAdapter extends RecyclerView.Adapter<AliyunRecycl
 
             MyLog.d("myron", "------ showRightNoPkLayout ---videoTotalNumBean != null -- " + (rightNumBean != null));
             VideoTotalNumBean rivalBehaviorVo = videoRecommendBean.getRivalActivityRecord().getRivalBehaviorVo();
-            if (rivalBehaviorVo != null) {
+            if (rivalBehaviorVo != null && rightNumBean != null) {
                 tv_home_like.setSelected(rightNumBean.isLikeResult());
                 tv_home_collect.setSelected(rightNumBean.isFavoriteResult());
                 holder.getIv_add_attention().setSelected(rightNumBean.isAttentionResult());
