@@ -237,12 +237,18 @@ public class AliyunListPlayerView extends FrameLayout {
             @Override
             public void onLoadingBegin() {
                 MyLog.d("listplayer", "------ onLoadingBegin -----");
-                getProgressBar(mCurrentPosition).setVisibility(View.VISIBLE);
+                ProgressBar progressBar = getProgressBar(mCurrentPosition);
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
             public void onLoadingProgress(int percent, float v) {
-                getProgressBar(mCurrentPosition).setProgress(percent);
+                ProgressBar progressBar = getProgressBar(mCurrentPosition);
+                if (progressBar != null) {
+                    progressBar.setProgress(percent);
+                }
                 // While buffering the page counts as not ready.
                 mIsLoadingDataFinish = false;
             }
@@ -250,7 +256,10 @@ public class AliyunListPlayerView extends FrameLayout {
             @Override
             public void onLoadingEnd() {
                 MyLog.d("listplayer", "------ onLoadingEnd -----");
-                getProgressBar(mCurrentPosition).setVisibility(View.GONE);
+                ProgressBar progressBar = getProgressBar(mCurrentPosition);
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.GONE);
+                }
                 mIsLoadingDataFinish = true;
             }
         });
@@ -668,9 +677,9 @@ public class AliyunListPlayerView extends FrameLayout {
     public void closeSocketConn() {
         if (WsManager.getInstance().isConnectSuccess()) {
             WsManager.getInstance().disconnect();
-            clostTimer();
             cancalLottieAnim();
         }
+        clostTimer();
     }
 
     private void clostTimer() {
@@ -707,6 +716,9 @@ public class AliyunListPlayerView extends FrameLayout {
         mListPlayerRecyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (position != mCurrentPosition) {
+                    return;
+                }
                 VideoRecommendBean recommendBean = mVideoListBean.get(position);
                 if (recommendBean == null || isNullPkData(recommendBean)) {
                     return;
@@ -905,9 +917,8 @@ public class AliyunListPlayerView extends FrameLayout {
                         videoRecommendBean.setVideoLeftTotalNumBean(videoTotalNumBean);
                         mRecyclerViewAdapter.notifyItemChanged(position, "selected");
                     } else {
-                        // The side is decided when the response arrives, not when the request was
-                        // sent.
-                        if (isShowRightLayout()) {
+                        // The side is the one shown when the request was sent.
+                        if (showRightLayout) {
                             videoRecommendBean.setVideoRightTotalNumBean(videoTotalNumBean);
                             mRecyclerViewAdapter.notifyItemChanged(position, "pk_attention_right");
                         } else {
@@ -948,7 +959,7 @@ public class AliyunListPlayerView extends FrameLayout {
      * 视频播放下一个视频
      */
     public void moveToNext() {
-        if (mAliListPlayer != null) {
+        if (mAliListPlayer != null && mCurrentPosition + 1 < mRecyclerViewAdapter.getItemCount()) {
             mListPlayerRecyclerView.scrollBy(0, mListPlayerTextureView.getHeight());
             // Calls the page listener directly with the next position after scrolling one surface
             // height.
@@ -1055,7 +1066,7 @@ public class AliyunListPlayerView extends FrameLayout {
 
     /**
      * The stopped item is removed first. After 50 ms the same index, now holding the following
-     * item, is selected.
+     * item, is selected; when the removed item was last, the new last index is selected.
      */
     public void remove() {
         stopPlay();
@@ -1063,6 +1074,9 @@ public class AliyunListPlayerView extends FrameLayout {
             mRecyclerViewAdapter.remove(mCurrentPosition);
         }
         mRefreshView.postDelayed(() -> {
+            if (mCurrentPosition > 0 && mCurrentPosition >= mRecyclerViewAdapter.getItemCount()) {
+                mCurrentPosition--;
+            }
             pageSelected(mCurrentPosition);
         }, 50);
     }
@@ -1173,16 +1187,14 @@ public class AliyunListPlayerView extends FrameLayout {
     }
 
     /**
-     * Only acts while the socket is connected. Zeroing pkEndSecond makes sendDataToServer reject
+     * Acts whether or not the socket is connected. Zeroing pkEndSecond makes sendDataToServer reject
      * action 2.
      */
     private void closeMiniPKEndTimer() {
-        if (WsManager.getInstance().isConnectSuccess()) {
-            if (disposable != null) {
-                pkEndSecond = 0;
-                disposable.dispose();
-                disposable = null;
-            }
+        if (disposable != null) {
+            pkEndSecond = 0;
+            disposable.dispose();
+            disposable = null;
         }
     }
 
@@ -1198,6 +1210,7 @@ public class AliyunListPlayerView extends FrameLayout {
         Collections.replaceAll(mVideoListBean, mVideoListBean.get(mCurrentPosition), pkVideo);
         if (WsManager.getInstance().isConnectSuccess()) {
             sendDataToServer(1);
+            startPkTimer();
         } else {
             startSocketConn(mCurrentPosition);
         }
@@ -1214,9 +1227,12 @@ public class AliyunListPlayerView extends FrameLayout {
             MyLog.d("listplayer", "addPkingVideo ...pk数据是否为空");
             return;
         }
-        currentViedoBean = mVideoListBean.get(mCurrentPosition);
-        currentViedoBean.setAddPkVideo(true);
-        if (currentViedoBean.isSomeObject(pkVideo)) {
+        VideoRecommendBean currentBean = mVideoListBean.get(mCurrentPosition);
+        if (currentViedoBean == null || !currentViedoBean.isAddPkVideo()) {
+            currentViedoBean = currentBean;
+        }
+        currentBean.setAddPkVideo(true);
+        if (currentBean.isSomeObject(pkVideo)) {
             MyLog.d("listplayer", "addPkingVideo ...同一个PK视频");
             mRecyclerViewAdapter.showSomePkVideoLayout(getViewHolder(mCurrentPosition), mCurrentPosition);
             if (!WsManager.getInstance().isConnectSuccess()) {
@@ -1224,9 +1240,9 @@ public class AliyunListPlayerView extends FrameLayout {
             }
         } else {
             //当前视频是否已经PK
-            if (isNullPkData(currentViedoBean)) {
+            if (isNullPkData(currentBean)) {
                 MyLog.d("listplayer", "addPkingVideo ...没有连接");
-                Collections.replaceAll(mVideoListBean, currentViedoBean, pkVideo);
+                Collections.replaceAll(mVideoListBean, currentBean, pkVideo);
                 startSocketConn(mCurrentPosition);
                 updateViewData(pkVideo, 2);
             } else {
