@@ -793,6 +793,7 @@ public class AliyunSVideoRecordView extends FrameLayout {
         // onComplete.
         if (recorder != null && !isStopToCompleteDuration && mControlView.isRecording()) {
             isStopToCompleteDuration = true;
+            tempIsComplete = false;
             showTabLayout();
             recorder.stopRecording();
         }
@@ -968,6 +969,7 @@ public class AliyunSVideoRecordView extends FrameLayout {
         if (clipManager != null) {
             clipManager.deleteAllPart();
             if (clipManager.getDuration() == 0) {
+                isMaxDuration = false;
                 mRecordTimeView.clear();
                 mControlView.setRecordTime(TimeFormatterUtils.formatTime(clipManager.getDuration()));
                 mControlView.setHasRecordPiece(false);
