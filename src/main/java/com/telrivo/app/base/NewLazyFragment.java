@@ -69,6 +69,7 @@ public abstract class NewLazyFragment extends Fragment {
         super.onDestroyView();
         MyLog.d("myron", getTagName() + " --> onDestroyView");
         isFirstLoad = true;
+        noNetworkView = null;
         // unbinder is set in addView during onCreateView, so it is non-null whenever a view was
         // created.
         unbinder.unbind();
@@ -121,7 +122,7 @@ public abstract class NewLazyFragment extends Fragment {
     }
 
     /**
-     * The ViewStub is inflated only on the first call and the result cached; a stub can be
+     * The ViewStub is inflated only on the first call for each view and the result cached; a stub can be
      * inflated only once.
      */
     public NoNetworkView getNoNetworkView() {
