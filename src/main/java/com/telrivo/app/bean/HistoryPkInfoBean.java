@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class HistoryPkInfoBean {
     /**
-     * Non-static inner class, so every instance holds a reference to an enclosing
-     * HistoryPkInfoBean and cannot be created without one. Here rivalPkDetail is a plain String,
+     * Static nested class, so instances hold no reference to an enclosing HistoryPkInfoBean.
+     * Here rivalPkDetail is a plain String,
      * not the nested RivalPKDetail object that ActivityRecords holds.
      */
-    public class RivalPKDetail implements Serializable {
+    public static class RivalPKDetail implements Serializable {
         private String id;
         private String memberUserId;
         private String photoUrl; //用户头像
@@ -210,10 +210,10 @@ public class HistoryPkInfoBean {
     }
 
     /**
-     * One PK record of the member. It is also a non-static inner class, so it keeps a reference to
-     * its enclosing HistoryPkInfoBean, and clone() copies that reference too.
+     * One PK record of the member. It is also a static nested class, so it keeps no reference to
+     * an enclosing HistoryPkInfoBean.
      */
-    public class ActivityRecords implements Serializable, Cloneable{
+    public static class ActivityRecords implements Serializable, Cloneable{
         private String id;
         private String memberUserId;
         private String publishCoverUrl; //封面
