@@ -121,22 +121,33 @@ public class AgreementDialog extends Dialog {
 
     @Override
     public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
-        super.setOnDismissListener(listener);
-        if (mWebView != null) {
-            ViewParent parent = mWebView.getParent();
-            if (parent != null) {
-                ((ViewGroup) parent).removeView(mWebView);
-            }
+        super.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (listener != null) {
+                    listener.onDismiss(dialog);
+                }
+                if (mWebView != null) {
+                    ViewParent parent = mWebView.getParent();
+                    if (parent != null) {
+                        ((ViewGroup) parent).removeView(mWebView);
+                    }
 
-            mWebView.stopLoading();
-            mWebView.setWebChromeClient(null);
-            mWebView.setWebViewClient(null);
-            mWebView.clearHistory();
-            mWebView.clearView();
-            mWebView.removeAllViews();
-            mWebView.destroy();
-        }
-        unbinder.unbind();
+                    mWebView.stopLoading();
+                    mWebView.setWebChromeClient(null);
+                    mWebView.setWebViewClient(null);
+                    mWebView.clearHistory();
+                    mWebView.clearView();
+                    mWebView.removeAllViews();
+                    mWebView.destroy();
+                    mWebView = null;
+                }
+                if (unbinder != null) {
+                    unbinder.unbind();
+                    unbinder = null;
+                }
+            }
+        });
     }
 
     public void setOnClickListener(OnClickListener listener) {
