@@ -44,7 +44,7 @@ public class DeleteReplyPopupView extends BottomPopupView implements View.OnClic
 
     /**
      * position indexes the reply in adapter. It must still point at the same item when the button
-     * is tapped and when the request returns.
+     * is tapped.
      */
     public DeleteReplyPopupView(Context context, RecyclerView recyclerView, LinearLayout ll_bottom, BaseQuickAdapter adapter, int position, int type, CommentaryBean bean, boolean isFromMain) {
         super(context);
@@ -159,7 +159,10 @@ public class DeleteReplyPopupView extends BottomPopupView implements View.OnClic
                     ToastUtil.shortToast("删除回复成功");
                     // Only addReplyCount is lowered, by one per deletion.
                     commentaryBean.setAddReplyCount(commentaryBean.getAddReplyCount()-1);
-                    adapter.remove(position);
+                    int index = adapter.getData().indexOf(replyBean);
+                    if (index >= 0) {
+                        adapter.remove(index);
+                    }
                     EventBus.getDefault().post(new EventMessage(128));
                     showOrHideReply();
                 }
@@ -173,7 +176,10 @@ public class DeleteReplyPopupView extends BottomPopupView implements View.OnClic
                     // Here the event is posted before the removal, so a subscriber running on the
                     // posting thread still sees the reply in the adapter.
                     EventBus.getDefault().post(new EventMessage(131));
-                    adapter.remove(position);
+                    int index = adapter.getData().indexOf(replyBean);
+                    if (index >= 0) {
+                        adapter.remove(index);
+                    }
                     showOrHideReply();
                 }
             });
