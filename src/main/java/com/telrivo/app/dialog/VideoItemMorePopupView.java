@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -29,6 +30,7 @@ public class VideoItemMorePopupView extends BottomPopupView   {
 
   private TabLayout tabLayout;
   private ViewPager pager;
+  private FragmentPagerAdapter pagerAdapter;
   private String videoPublishId;
 
   public VideoItemMorePopupView(@NonNull Context context, String videoPublishId) {
@@ -57,7 +59,7 @@ public class VideoItemMorePopupView extends BottomPopupView   {
       // logged.
       FragmentManager fragmentManager = ((FragmentActivity) getContext()).getSupportFragmentManager();
       // With this behavior, only the visible page is resumed; the others stay started.
-      pager.setAdapter(new FragmentPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+      pagerAdapter = new FragmentPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         @NonNull
         @Override
         public Fragment getItem(int position) {
@@ -73,7 +75,8 @@ public class VideoItemMorePopupView extends BottomPopupView   {
         public CharSequence getPageTitle(int position) {
           return titles[position];
         }
-      });
+      };
+      pager.setAdapter(pagerAdapter);
       // The limit is 3 - 1 = 2, so all three pages stay in memory.
       pager.setOffscreenPageLimit(fragments.size() - 1);
       tabLayout.setupWithViewPager(pager);
@@ -99,12 +102,23 @@ public class VideoItemMorePopupView extends BottomPopupView   {
   @Override
   protected void onShow() {
     super.onShow();
+    if (pager != null && pager.getAdapter() == null && pagerAdapter != null) {
+      pager.setAdapter(pagerAdapter);
+    }
   }
 
 
   @Override
   protected void onDismiss() {
     super.onDismiss();
+    if (pager != null && pager.getAdapter() != null) {
+      pager.setAdapter(null);
+      FragmentTransaction transaction = ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction();
+      for (Fragment fragment : fragments) {
+        transaction.remove(fragment);
+      }
+      transaction.commitAllowingStateLoss();
+    }
 
   }
 
