@@ -70,7 +70,9 @@ public class DownloadManager {
      * cancelled.
      */
     public boolean getDownloadUrl(String url) {
-        return downCalls.containsKey(url);
+        synchronized (downCalls) {
+            return downCalls.containsKey(url);
+        }
     }
 
     /*开始下载*/
@@ -84,7 +86,11 @@ public class DownloadManager {
                         MyLog.d("myron", "1 test s = " + s);
                         // A URL already registered is filtered out, so a repeated request for it
                         // emits nothing and the observer only gets onComplete.
-                        return !downCalls.containsKey(s);
+                        synchronized (downCalls) {
+                            if (downCalls.containsKey(s)) return false;
+                            downCalls.put(s, null);
+                            return true;
+                        }
                     }
                 })
                 .map(new Function<String, DownloadInfo>() {
@@ -120,11 +126,13 @@ public class DownloadManager {
     public void pauseDownload(String url) {
         // The URL is removed even with no call. DownloadObserver.onError relies on this removal to
         // report "pause" instead of "error".
-        Call call = downCalls.get(url);
-        if (call != null) {
-            call.cancel();//取消
+        synchronized (downCalls) {
+            Call call = downCalls.get(url);
+            if (call != null) {
+                call.cancel();//取消
+            }
+            downCalls.remove(url);
         }
-        downCalls.remove(url);
     }
 
     /**
@@ -133,10 +141,12 @@ public class DownloadManager {
      */
     public void cancelAllDownload() {
         MyLog.d("myron", "cancelAllDownload size = " + downCalls.size());
-        for (Call call : downCalls.values()) {
-            if (null != call) call.cancel();
+        synchronized (downCalls) {
+            for (Call call : downCalls.values()) {
+                if (null != call) call.cancel();
+            }
+            downCalls.clear();
         }
-        downCalls.clear();
     }
 
     /**
@@ -160,7 +170,9 @@ public class DownloadManager {
      */
     public boolean isLoadAllSuccess() {
         // Also true before any download has started, since the map is then empty.
-        return downCalls.isEmpty();
+        synchronized (downCalls) {
+            return downCalls.isEmpty();
+        }
     }
 
     /*创建一个downinfo*/
@@ -196,7 +208,7 @@ public class DownloadManager {
         // length 0, so the loop stops at the first missing or partial candidate. Example: total
         // 1000, "a.mp3" holds 1000 bytes, "a(1).mp3" holds 300, so the download resumes into
         // "a(1).mp3" from 300.
-        while (downloadLength >= contentLength) { //当文件长度大于文件大小 则表示找到
+        while (contentLength > 0 && downloadLength >= contentLength) { //当文件长度大于文件大小 则表示找到
             int dotIndex = fileName.lastIndexOf(".");
             String fileNameOther;
             if (dotIndex == -1) {
@@ -226,6 +238,7 @@ public class DownloadManager {
                 // An empty body length is treated like an unknown length and returned as -1.
                 return contentLength == 0 ? -1 : contentLength;
             }
+            if (response != null) response.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -284,8 +297,14 @@ public class DownloadManager {
                     .build();
             Call call = mClient.newCall(request); // 初始化下载请求
             // From here pause and cancel can find the call by URL.
-            downCalls.put(url, call);// 将每个下载都放到Map中，其中key为each文件下载的url，很重要！
+            synchronized (downCalls) {
+                downCalls.put(url, call);// 将每个下载都放到Map中，其中key为each文件下载的url，很重要！
+            }
             Response response = call.execute(); // 开始下载
+            if (!response.isSuccessful() || (downloadLength > 0 && response.code() != 206)) {
+                response.close();
+                throw new IOException("Unexpected response code " + response.code());
+            }
             File file = new File(FILE_PATH, downloadInfo.getFileName());
             InputStream is = null;
             byte[] buf = new byte[2048];// 缓冲数组2kB
@@ -309,7 +328,9 @@ public class DownloadManager {
                 // Reached only when the stream ends normally. If the read throws, the entry stays
                 // unless a pause already removed it, which is how the observer tells error from
                 // pause.
-                downCalls.remove(url);//下载完，就将其从map中移除
+                synchronized (downCalls) {
+                    downCalls.remove(url);//下载完，就将其从map中移除
+                }
             } finally {
                 // Runs on exceptions too, so a cancelled read still closes both streams.
                 DownloadIO.closeAll(is, fos);
