@@ -243,6 +243,8 @@ public class CommunityFragment extends NewLazyFragment implements UploadFileCall
      */
     private void addFileToUploadClinet(List<LocalMedia> list) {
         if (!list.isEmpty()) {
+            uploadedTotalSize = 0;
+            totalFileSize = 0;
             for (int i = 0; i < list.size(); i++) {
                 LocalMedia localMedia = list.get(i);
                 // The compressed path is queued, so onUploadFinished has to compare against that
