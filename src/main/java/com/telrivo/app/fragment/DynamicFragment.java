@@ -131,10 +131,10 @@ public class DynamicFragment extends NewLazyFragment implements
             @Override
             public void onNetError() {
                 super.onNetError();
-                showNoNetworkView();
                 // Network errors go through onFail too, so the helper's failure state and the page
                 // rollback stay in one place.
                 onFail("");
+                showNoNetworkView();
             }
         });
     }
@@ -259,6 +259,7 @@ public class DynamicFragment extends NewLazyFragment implements
         if (data == null) {
             return;
         }
+        final DynamicBean item = data;
         // Recorded before the delete request is sent, whether or not it succeeds.
         smartRefreshHelper.setLastRefreshTime(System.currentTimeMillis());
         // Same split as for editing: type 0 is deleted as a video, any other type as a picture.
@@ -268,7 +269,10 @@ public class DynamicFragment extends NewLazyFragment implements
                 protected void onCallSuccess(String data) {
                     // The list is changed only in the success callback; a failed request leaves
                     // the item shown.
-                    adapter.remove(position);
+                    int index = adapter.getData().indexOf(item);
+                    if (index >= 0) {
+                        adapter.remove(index);
+                    }
                     ToastUtil.shortToast("删除视频成功");
                 }
             });
@@ -276,7 +280,10 @@ public class DynamicFragment extends NewLazyFragment implements
             OkHttpUtils.request(OkHttpUtils.createApi(PictureApi.class).deletePicture(data.getId()), new RespSuccessCallBack<String>() {
                 @Override
                 protected void onCallSuccess(String data) {
-                    adapter.remove(position);
+                    int index = adapter.getData().indexOf(item);
+                    if (index >= 0) {
+                        adapter.remove(index);
+                    }
                     ToastUtil.shortToast("删除图文成功");
                 }
             });
