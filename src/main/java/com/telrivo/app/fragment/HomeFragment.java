@@ -264,8 +264,8 @@ public class HomeFragment extends NewLazyFragment {
     }
 
     /**
-     * Resets paging to 1 when the total is 0. Otherwise it resets only when the computed count is
-     * at least pageSize and this page came back empty. For example, total 45 gives 45/20 = 2
+     * Resets paging to 1 when the total is 0. Otherwise it resets only when the current page has
+     * reached the computed count and this page came back empty. For example, total 45 gives 45/20 = 2
      * remainder 5, so the count is 4; total 40 gives 2 remainder 0, so the count is 3.
      */
     private void changePage(long total, List<VideoRecommendBean> resultList) {
@@ -276,7 +276,7 @@ public class HomeFragment extends NewLazyFragment {
         long remainder = total % pageSize;
         long pageCount = total / pageSize;
         pageCount += remainder == 0L ? 1 : 2;
-        if (pageCount >= pageSize && (resultList == null || resultList.isEmpty())) {
+        if (currentPage >= pageCount && (resultList == null || resultList.isEmpty())) {
             currentPage = 1;
         }
     }
