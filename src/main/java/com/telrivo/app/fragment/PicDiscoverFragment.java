@@ -47,6 +47,7 @@ public class PicDiscoverFragment extends CommonRefreshAndLoadMoreFragment {
     private int position;
     private boolean isRemoveItem = false;
     private boolean isRefreshData=false;
+    private boolean isLoadingMore=false;
 
 
     @Override
@@ -145,7 +146,7 @@ public class PicDiscoverFragment extends CommonRefreshAndLoadMoreFragment {
                     int visibleVeiwChildCount = staggeredGridLayoutManager.getChildCount();
                     int totalItemCount = staggeredGridLayoutManager.getItemCount();
                     //计算滚动到网格倒数第5个时，就开始请求网络
-                    if (visibleVeiwChildCount > 5 && lastVisiblePosition >= totalItemCount - 5) {
+                    if (!isLoadingMore && visibleVeiwChildCount > 5 && lastVisiblePosition >= totalItemCount - 5) {
                         requestMoreData();
                     }
                 }
@@ -158,10 +159,12 @@ public class PicDiscoverFragment extends CommonRefreshAndLoadMoreFragment {
      * pageNum advanced.
      */
     private void requestMoreData(){
+        isLoadingMore=true;
         pageNum++;
         OkHttpUtils.request(OkHttpUtils.createApi(PictureApi.class).queryCommunityImageRecommend(pageNum,pageSize), new RespSuccessCallBack<PictureRecommendVos>() {
             @Override
             protected void onCallSuccess(PictureRecommendVos recommendVos) {
+                isLoadingMore=false;
                 if (recommendVos!=null){
                     String totalStr =recommendVos.getTotal();
                     long  totalNum = Long.parseLong(TextUtils.isEmpty(totalStr)?"0":totalStr);
@@ -171,6 +174,18 @@ public class PicDiscoverFragment extends CommonRefreshAndLoadMoreFragment {
                         changePage(totalNum,pictureRecommendBeanList);
                     }
                 }
+            }
+
+            @Override
+            public void onFail(String msg) {
+                super.onFail(msg);
+                isLoadingMore=false;
+            }
+
+            @Override
+            public void onNetError() {
+                super.onNetError();
+                isLoadingMore=false;
             }
 
         });
