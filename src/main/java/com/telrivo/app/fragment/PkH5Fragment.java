@@ -203,7 +203,7 @@ public class PkH5Fragment extends NewLazyFragment implements OnRefreshListener {
     public void goToAppShare(String sharePk) {
         pkMatchDetailBean = new Gson().fromJson(sharePk, PkMatchDetailBean.class);
         UMEventUtils.clickCommonEvent2("\u5206\u4eabPK", getTagName());
-        showSharePop();
+        mWebView.post(this::showSharePop);
     }
 
     @JavascriptInterface
