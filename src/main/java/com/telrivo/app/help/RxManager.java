@@ -31,11 +31,11 @@ public class RxManager {
     }
 
     /**
-     * This disposes the shared container for good. Disposables added to it afterwards are disposed
-     * at once, because this singleton never creates a new container.
+     * This disposes every disposable held in the shared container. The container stays usable, so
+     * disposables added to it afterwards are kept as usual.
      */
     public void clear() {
-        mCompositeDisposable.dispose();
+        mCompositeDisposable.clear();
     }
 
     public void remove(Disposable disposable) {
