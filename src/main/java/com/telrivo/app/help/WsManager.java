@@ -72,6 +72,7 @@ public class WsManager {
 
         } catch (IOException e) {
             e.printStackTrace();
+            setStatus(WsStatus.CONNECT_FAIL);
         }
     }
 
@@ -82,9 +83,10 @@ public class WsManager {
     public void sendMessage(String message) {
         // A null message, or no connection (ws is cleared on every disconnect), drops the send
         // silently.
-        if (message != null && ws != null) {
+        WebSocket socket = ws;
+        if (message != null && socket != null) {
             MyLog.d("myron","send message = " + message);
-            ws.sendText(message);
+            socket.sendText(message);
         }
     }
 
