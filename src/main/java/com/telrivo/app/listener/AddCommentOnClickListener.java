@@ -136,10 +136,12 @@ public class AddCommentOnClickListener implements View.OnClickListener {
                 @Override
                 protected void onCallSuccess(PictrueReplyVO pictrueReplyVO) {
                     List<VideoReplyBean> pictureReplyVos = pictrueReplyVO.getPictureReplyVos();
-                    // A null or empty picture page leaves the views and pageNum unchanged.
+                    // A null or empty picture page still shows the list and marks it as fully expanded.
                     if (pictureReplyVos != null && !pictureReplyVos.isEmpty()) {
                         adapter.addData(pictureReplyVos);
                         showAllReply(pictureReplyVos.size(), recyclerView, ll_bottom);
+                    } else {
+                        showAllReply(0, recyclerView, ll_bottom);
                     }
                 }
             });
