@@ -28,11 +28,18 @@ public class ResumableVODUploadCallbackImpl extends ResumableVODUploadCallback {
         this.uploadFileCallBack = uploadFileCallBack;
     }
 
+    private void runOnUi(Runnable runnable) {
+        Activity activity = weakReference.get();
+        if (activity != null) {
+            activity.runOnUiThread(runnable);
+        }
+    }
+
     @Override
     public void onUploadFinished(UploadFileInfo uploadFileInfo, VodUploadResult result) {
         MyLog.d("myron", "onUploadFinished  ImageUrl= " + result.getImageUrl() + ",Videoid" + result.getVideoid());
         // Posted to the UI thread so the receiver can update views directly.
-        weakReference.get().runOnUiThread(new Runnable() {
+        runOnUi(new Runnable() {
             @Override
             public void run() {
                 if (uploadFileCallBack != null) {
@@ -45,7 +52,7 @@ public class ResumableVODUploadCallbackImpl extends ResumableVODUploadCallback {
     @Override
     public void onUploadSucceed(UploadFileInfo info) {
         MyLog.d("myron", "onUploadSucceed  FilePath= " + info.getFilePath());
-        weakReference.get().runOnUiThread(new Runnable() {
+        runOnUi(new Runnable() {
             @Override
             public void run() {
                 if (uploadFileCallBack != null) {
@@ -58,7 +65,7 @@ public class ResumableVODUploadCallbackImpl extends ResumableVODUploadCallback {
     @Override
     public void onUploadFailed(UploadFileInfo info, String code, String message) {
         MyLog.d("myron", "onUploadFailed  message= " + message + " code = " + code);
-        weakReference.get().runOnUiThread(new Runnable() {
+        runOnUi(new Runnable() {
             @Override
             public void run() {
                 if (uploadFileCallBack != null) {
@@ -72,7 +79,7 @@ public class ResumableVODUploadCallbackImpl extends ResumableVODUploadCallback {
     public void onUploadProgress(UploadFileInfo info, long uploadedSize, long totalSize) {
         MyLog.d("myron", "onUploadProgress  uploadedSize= " + uploadedSize + " totalSize = " + totalSize);
         // Sizes pass through unchanged; 512000 of 1024000 means half uploaded.
-        weakReference.get().runOnUiThread(new Runnable() {
+        runOnUi(new Runnable() {
             @Override
             public void run() {
                 if (uploadFileCallBack != null) {
@@ -85,7 +92,7 @@ public class ResumableVODUploadCallbackImpl extends ResumableVODUploadCallback {
     @Override
     public void onUploadTokenExpired() {
         MyLog.d("myron", "onUploadTokenExpired  .... ");
-        weakReference.get().runOnUiThread(new Runnable() {
+        runOnUi(new Runnable() {
             @Override
             public void run() {
                 if (uploadFileCallBack != null) {
@@ -114,7 +121,7 @@ public class ResumableVODUploadCallbackImpl extends ResumableVODUploadCallback {
     @Override
     public void onUploadStarted(UploadFileInfo uploadFileInfo) {
         MyLog.d("myron", "onUploadStarted  .... ");
-        weakReference.get().runOnUiThread(new Runnable() {
+        runOnUi(new Runnable() {
             @Override
             public void run() {
                 if (uploadFileCallBack != null) {
