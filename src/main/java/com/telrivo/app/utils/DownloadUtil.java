@@ -55,7 +55,7 @@ public class DownloadUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                writeResponseToDisk(path, response, downloadListener);
+                writeResponseToDisk(saveDir, response, downloadListener);
             }
         });
     }
@@ -86,6 +86,12 @@ public class DownloadUtil {
      * @param downloadListener
      */
     private static void writeResponseToDisk(String savePath, Response response, DownloadListener downloadListener){
+        if (!response.isSuccessful()) {
+            response.close();
+            download_state = DOWNLOAD_ERROR;
+            downloadListener.onFail("HTTP " + response.code());
+            return;
+        }
         writeFileFromIS(new File(savePath),response.body().byteStream(),response.body().contentLength(), downloadListener);
     }
 
@@ -95,17 +101,18 @@ public class DownloadUtil {
         downloadListener.onStart();
         /** 判断文件是否以及存在 */
         if (file.exists()) {
-            DataCleanManager.deleteDir(new File(path));
+            DataCleanManager.deleteDir(file);
         }
         if (!file.exists()) {
             if (!file.getParentFile().exists()){
-                file.getParentFile().mkdir();
+                file.getParentFile().mkdirs();
             }
             try {
                 file.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
                 downloadListener.onFail("createNewFile IOException");
+                return;
             }
         }
 
@@ -119,7 +126,7 @@ public class DownloadUtil {
             while ((len = is.read(data, 0, sBufferSize)) != -1) {
                 os.write(data, 0, len);
                 currentLength += len;
-                if(last != (int)(100 *currentLength / totalLength)){
+                if(totalLength > 0 && last != (int)(100 *currentLength / totalLength)){
                     download_state = DOWNLOAD;
                     downloadListener.onProgress((int)(100 *currentLength / totalLength));
                     last = (int)(100 *currentLength / totalLength);
@@ -127,6 +134,7 @@ public class DownloadUtil {
                 if(currentLength == totalLength){
                     download_state = DOWNLOAD_OVER;
                     downloadListener.onFinish(file.getAbsolutePath());
+                    return;
                 }
             }
             download_state = DOWNLOAD_OVER;
@@ -135,7 +143,7 @@ public class DownloadUtil {
             e.printStackTrace();
             download_state = DOWNLOAD_ERROR;
             downloadListener.onFail("IOException");
-            DataCleanManager.deleteDir(new File(path));
+            DataCleanManager.deleteDir(file);
         } finally {
             try {
                 if (is != null)
