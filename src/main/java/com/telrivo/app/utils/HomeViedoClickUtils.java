@@ -177,9 +177,9 @@ public class HomeViedoClickUtils {
             if (isShowRightLayout) {
                 map.put("publishId", rightPkRecord.getPublishId());
                 map.put("publishTitle", rightPkRecord.getPublishTitle());
-                // For the right side the publisher comes from getRivalUserId, while getAuthorId
-                // reads getMemberUserId for both sides.
-                map.put("publishUserId", rightPkRecord.getRivalUserId());
+                // For the right side the publisher comes from getMemberUserId, as getAuthorId
+                // reads it for both sides.
+                map.put("publishUserId", rightPkRecord.getMemberUserId());
                 map.put("sourceUrl", rightPkRecord.getPublishVideoId());
                 map.put("publishCoverUrl", rightPkRecord.getPublishCoverUrl());
             } else {
@@ -346,7 +346,7 @@ public class HomeViedoClickUtils {
                 PkRecord leftPkRecord = videoBean.getActivityRecord();
                 PkRecord rightPkRecord = videoBean.getRivalActivityRecord();
                 if (isShowRightLayout) {
-                    // Unlike getLikeMap, the right side's author here is its getMemberUserId.
+                    // As in getLikeMap, the right side's author here is its getMemberUserId.
                     authorId = rightPkRecord.getMemberUserId();
                 } else {
                     authorId = leftPkRecord.getMemberUserId();
