@@ -29,6 +29,7 @@ public class OkHttpDownUtil {
     private Call call;
     private long downloaded;
     private volatile boolean stopped;
+    private volatile Response active;
 
     public void getRenewalDownRequest(String url, File file, DownloadListener listener) {
         this.url = url;
@@ -56,8 +57,9 @@ public class OkHttpDownUtil {
         listener = null;
     }
 
-    private void start() {
+    private synchronized void start() {
         stopped = false;
+        active = null;
         Request request = new Request.Builder()
                 .url(url)
                 .header("RANGE", "bytes=" + downloaded + "-")
@@ -69,7 +71,7 @@ public class OkHttpDownUtil {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call c, @NonNull IOException e) {
-                if (!stopped && listener != null) {
+                if (!c.isCanceled() && listener != null) {
                     listener.onFail(e.getMessage());
                 }
             }
@@ -77,9 +79,15 @@ public class OkHttpDownUtil {
             @Override
             public void onResponse(@NonNull Call c, @NonNull Response response) {
                 try {
+                    synchronized (OkHttpDownUtil.this) {
+                        if (c != call) {
+                            return;
+                        }
+                        active = response;
+                    }
                     save(response);
                 } catch (IOException e) {
-                    if (!stopped && listener != null) {
+                    if (!c.isCanceled() && listener != null) {
                         listener.onFail(e.getMessage());
                     }
                 } finally {
@@ -108,8 +116,13 @@ public class OkHttpDownUtil {
             out.seek(downloaded);
             int len;
             while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-                downloaded += len;
+                synchronized (this) {
+                    if (response != active) {
+                        return;
+                    }
+                    out.write(buffer, 0, len);
+                    downloaded += len;
+                }
                 int progress = total > 0 ? (int) (downloaded * 100 / total) : 0;
                 if (progress != lastProgress && listener != null) {
                     lastProgress = progress;
@@ -117,7 +130,7 @@ public class OkHttpDownUtil {
                 }
             }
         }
-        if (listener != null) {
+        if (listener != null && response == active) {
             listener.onFinish(file.getAbsolutePath());
         }
     }
