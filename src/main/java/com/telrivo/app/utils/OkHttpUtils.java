@@ -378,8 +378,9 @@ public class OkHttpUtils {
                     json.put(key, url.queryParameter(key));
                 }
             } else if (METHOD_POST.equals(oldRequest.method()) || METHOD_PUT.equals(oldRequest.method())) {
-                // For POST and PUT the body is expected to be a JSON object. Reading a copied
-                // buffer leaves the original body intact for proceed().
+                // For POST and PUT a JSON object body is signed; any other body signs only the
+                // timestamp and the token. Reading a copied buffer leaves the original body
+                // intact for proceed().
                 RequestBody requestBody = oldRequest.body();
                 Buffer buffer = new Buffer();
                 requestBody.writeTo(buffer);
@@ -388,7 +389,13 @@ public class OkHttpUtils {
                 if (contentType != null) {
                     charset = contentType.charset(charset);
                 }
-                json = JSON.parseObject(buffer.readString(charset));
+                Object parsed = null;
+                try {
+                    parsed = JSON.parse(buffer.readString(charset));
+                } catch (com.alibaba.fastjson.JSONException e) {
+                    MyLog.e(TAG, e);
+                }
+                json = parsed instanceof com.alibaba.fastjson.JSONObject ? (com.alibaba.fastjson.JSONObject) parsed : new com.alibaba.fastjson.JSONObject();
             } else {
                 // Other methods sign only the timestamp and the token.
                 json = new com.alibaba.fastjson.JSONObject();
