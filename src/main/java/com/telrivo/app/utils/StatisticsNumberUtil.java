@@ -209,7 +209,7 @@ public class StatisticsNumberUtil {
         if (total < TOTAL_NUMBER) {
             return String.valueOf(total);
         } else {
-            BigDecimal bg = new BigDecimal(total / (double) TOTAL_NUMBER);
+            BigDecimal bg = BigDecimal.valueOf(total).divide(BigDecimal.valueOf(TOTAL_NUMBER));
             return bg.setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString().concat("W");
         }
     }
@@ -221,7 +221,7 @@ public class StatisticsNumberUtil {
         if (total < TOTAL_NUMBER) {
             return String.valueOf(total);
         } else {
-            BigDecimal bg = new BigDecimal(total / (double) TOTAL_NUMBER);
+            BigDecimal bg = BigDecimal.valueOf(total).divide(BigDecimal.valueOf(TOTAL_NUMBER));
             return bg.setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString().concat("W");
         }
     }
