@@ -1029,10 +1029,10 @@ public class UMEventUtils {
             Map<String, Object> map = getCommonMap();
             map.put("Page_Name", activity.getClass().getSimpleName());
             int size = ActivityList.getList().size();
-            // With one or no entries in ActivityList the previous page is "". Otherwise the last
-            // entry of the list is reported, and it must be a FragmentActivity. Any other Activity
+            // With one or no entries in ActivityList the previous page is "". Otherwise the entry
+            // before the last one is reported, and it must be a FragmentActivity. Any other Activity
             // there throws ClassCastException and the page-browse event is dropped.
-            map.put("Prev_Page_Name", size <= 1 ? "" : ((FragmentActivity) ActivityList.getList().get(size - 1)).getClass().getSimpleName());
+            map.put("Prev_Page_Name", size <= 1 ? "" : ((FragmentActivity) ActivityList.getList().get(size - 2)).getClass().getSimpleName());
             MobclickAgent.onEventObject(BaseApplication.getContext(), "System_Page_Browse", map);
         } catch (Exception e) {
             e.printStackTrace();
