@@ -15,11 +15,11 @@ public class MsgPushSettingView extends RelativeLayout {
     private SwitchButton switchButton;
 
     /**
-     * Only the two-argument constructor inflates the layout. With this one, txt_type and
-     * switchButton stay null.
+     * Delegates to the two-argument constructor, which inflates the layout and sets up
+     * txt_type and switchButton.
      */
     public MsgPushSettingView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MsgPushSettingView(Context context, AttributeSet attrs) {
