@@ -54,6 +54,9 @@ public class SwitchButton extends CompoundButton {
         rect.set(0, (h - 2 * radius) / 2, w, (h + 2 * radius) / 2);
         canvas.drawRoundRect(rect, radius, radius, paint);
         paint.setColor(Color.WHITE);
+        if (!isEnabled()) {
+            paint.setAlpha(110);
+        }
         float inset = radius * 0.15f;
         float cx = isChecked() ? w - radius : radius;
         canvas.drawCircle(cx, h / 2f, radius - inset, paint);
