@@ -479,6 +479,33 @@ public class CommunityTest {
     }
 
     @Test
+    public void tenRepliesExpandThenFoldWhenTheNextPageIsEmpty() throws Exception {
+        AppTestSupport.login("13911000054");
+        String cid = comment(publish("cm-ten-replies"), "first");
+        Map<String, Object> r = new HashMap<>();
+        r.put("commentId", cid);
+        r.put("replyType", 1);
+        for (int i = 0; i < 10; i++) {
+            r.put("replyContent", "reply " + i);
+            api().addReply(OkHttpUtils.getResponseBody(r)).blockingFirst();
+        }
+        Activity main = launch().get();
+        CommunityDetailsActivity details = openCard(main, discoverGrid(main), "cm-ten-replies");
+        RecyclerView list = details.findViewById(R.id.comm_detail_recyclerView);
+        AppTestSupport.waitUntil(() -> size(list) == 1);
+        View row = row(list, 0);
+        TextView label = (TextView) ((ViewGroup) row.findViewById(R.id.ll_bottom)).getChildAt(0);
+        RecyclerView replies = row.findViewById(R.id.recyclerView);
+        tap(row.findViewById(R.id.ll_bottom));
+        AppTestSupport.waitUntil(() -> size(replies) == 10 && "展开更多回复".contentEquals(label.getText()));
+        // the second page is empty: all are shown, and the next tap folds them
+        tap(row.findViewById(R.id.ll_bottom));
+        AppTestSupport.waitUntil(() -> "收起所有回复".contentEquals(label.getText()));
+        tap(row.findViewById(R.id.ll_bottom));
+        assertEquals(View.GONE, replies.getVisibility());
+    }
+
+    @Test
     public void publisherPinsAtMostThreeMarksEssenceDeletesAndReports() throws Exception {
         AppTestSupport.login("13911000061");
         String pid = publish("cm-manage");

@@ -530,6 +530,27 @@ public class FeedTest {
     }
 
     @Test
+    public void secondPkShownOnTheSamePageStillGivesTheFeedItemBack() throws Exception {
+        Backend.put("activities", row("activityName", "feed two pks", "seasonNum", 3, "pkSeconds", 600));
+        pkPair("13700010101", "13700010102");
+        pkPair("13700010103", "13700010104");
+        AppTestSupport.login("13700010105");
+        publishVideo("feed own");
+        MainActivity main = launch().get();
+        AliyunListPlayerView list = feed(main);
+        assertEquals("feed own", list.getVideoListBean().get(0).getPublishTitle());
+        String[] pks = {list.getVideoListBean().get(1).getVideoPublishId(), list.getVideoListBean().get(2).getVideoPublishId()};
+        // the PK screen sends two PKs one after the other; each shows in place of the current item
+        for (String pk : pks) {
+            EventBus.getDefault().post(new EventMessage(160, pk));
+            waitUntil(() -> pk.equals(list.getVideoListBean().get(0).getVideoPublishId()));
+        }
+        // leaving the page puts the feed's own item back
+        scrollTo(list, 1);
+        assertEquals("feed own", list.getVideoListBean().get(0).getPublishTitle());
+    }
+
+    @Test
     public void videoDetailsFromALinkWithActionsWhoLikedAndDeletedCase() throws Exception {
         LoginResponse author = AppTestSupport.login("13700010071");
         String id = publishVideo("feed details");

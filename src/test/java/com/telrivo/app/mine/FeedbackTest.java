@@ -21,6 +21,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telrivo.app.AppTestSupport;
 import com.telrivo.app.R;
+import com.telrivo.app.activity.setting.IdeaBackDetailsActivity;
 import com.telrivo.app.api.MemberUserApi;
 import com.telrivo.app.bean.FeedbackListDialogueBean;
 import com.telrivo.app.bean.IdeaContentBean;
@@ -137,5 +138,31 @@ public class FeedbackTest {
         tap(list.findViewById(R.id.tv_already_finish));
         waitUntil(() -> feedbacks().get(0).getFeedbackStatus() == 6);
         waitUntil(() -> ((IdeaContentBean) MineTabTest.data(list, R.id.recyclerView).get(0)).getFeedbackStatus() == 6);
+    }
+
+    @Test
+    public void pendingCardShownWhereAnAnsweredOneWasOpensItsConversation() throws Exception {
+        login("13712000084");
+        java.util.Map<String, Object> body = new java.util.HashMap<>();
+        body.put("feedbackContent", "闪退");
+        OkHttpUtils.createApi(MemberUserApi.class).addUserFeedback(OkHttpUtils.getResponseBody(body)).blockingFirst();
+        backend.Backend.replyFeedback(feedbacks().get(0).getId(), "已修复");
+        body.put("feedbackContent", "卡顿");
+        OkHttpUtils.createApi(MemberUserApi.class).addUserFeedback(OkHttpUtils.getResponseBody(body)).blockingFirst();
+        Activity main = AppTestSupport.launchReturning();
+        tap(openMine(main).findViewById(R.id.iv_function_menu));
+        Activity menu = openStarted(main);
+        tap(menu.findViewById(R.id.item_submit_idea));
+        Activity list = openStarted(menu);
+        waitUntil(() -> MineTabTest.data(list, R.id.recyclerView).size() == 2);
+        // one row view shows the answered card, then, scrolled, the pending one
+        int answered = ((IdeaContentBean) MineTabTest.data(list, R.id.recyclerView).get(0)).getFeedbackStatus() == 5 ? 0 : 1;
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter();
+        RecyclerView.ViewHolder holder = a.createViewHolder(list.findViewById(R.id.recyclerView), 0);
+        a.bindViewHolder(holder, answered);
+        a.bindViewHolder(holder, 1 - answered);
+        MineTabTest.tapLabel(holder.itemView, "待处理");
+        assertTrue(openStarted(list) instanceof IdeaBackDetailsActivity);
     }
 }

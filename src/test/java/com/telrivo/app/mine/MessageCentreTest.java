@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.telrivo.app.AppTestSupport;
 import com.telrivo.app.R;
 import com.telrivo.app.activity.mine.MyFanListActivity;
@@ -110,5 +112,32 @@ public class MessageCentreTest {
             RecyclerView list = Robolectric.buildActivity(screen).setup().get().findViewById(R.id.recyclerView);
             waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         }
+    }
+
+    @Test
+    public void refreshAfterTheLastPageKeepsEachMessageOnce() {
+        String me = login("13712000075").getMemberUser().getId();
+        String pic = OtherUserTest.publishPicture("我的鹦鹉");
+        login("13712000076");
+        Map<String, Object> body = new HashMap<>();
+        body.put("publishId", pic);
+        body.put("publishUserId", me);
+        for (int i = 0; i < 10; i++) {
+            OkHttpUtils.createApi(PictureApi.class).addShare(OkHttpUtils.getResponseBody(body)).blockingFirst();
+        }
+        login("13712000075");
+
+        Activity shares = Robolectric.buildActivity(CommentAndShareActivity.class).setup().get();
+        RecyclerView list = shares.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = shares.findViewById(R.id.refreshLayout);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10 && refresh.getState() == RefreshState.None);
+        // the second page is empty, then a pull to refresh and another load-more
+        refresh.autoLoadMore();
+        waitUntil(() -> refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        waitUntil(() -> refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        waitUntil(() -> refresh.getState() == RefreshState.None);
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 }

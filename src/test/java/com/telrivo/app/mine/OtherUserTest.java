@@ -10,9 +10,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.telrivo.app.AppTestSupport;
 import com.telrivo.app.R;
@@ -26,7 +28,9 @@ import com.telrivo.app.utils.OkHttpUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -91,5 +95,28 @@ public class OtherUserTest {
         waitUntil(() -> info(other).isBlock() && !info(other).isAttentionUser());
         assertTrue(page.findViewById(R.id.layout_block_user_hint).isShown());
         assertTrue(hasText(root, "你已拉黑该用户"));
+    }
+
+    @Test
+    public void blockingOnTheTopProfileLeavesTheOneBeneath() throws Exception {
+        String first = login("13712000043").getMemberUser().getId();
+        String firstNick = login("13712000043").getMemberUser().getMemberNickname();
+        String second = login("13712000044").getMemberUser().getId();
+        login("13712000045");
+        OkHttpUtils.createApi(MemberUserApi.class).addAttention(first).blockingFirst();
+
+        Activity below = Robolectric.buildActivity(OtherMineActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OtherMineActivity.class).putExtra("user_id", first)).setup().get();
+        waitUntil(() -> hasText(below.getWindow().getDecorView(), firstNick));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(below);
+        Activity top = Robolectric.buildActivity(OtherMineActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OtherMineActivity.class).putExtra("user_id", second)).setup().get();
+        View root = top.getWindow().getDecorView();
+        tap(top.findViewById(R.id.iv_block_user));
+        tap(MineTabTest.withText(root, "拉黑"));
+        tap(MineTabTest.withText(root, "确认拉黑"));
+        waitUntil(() -> info(second).isBlock());
+        assertEquals(View.GONE, below.findViewById(R.id.layout_block_user_hint).getVisibility());
+        assertTrue(!info(first).isBlock() && info(first).isAttentionUser());
     }
 }

@@ -174,4 +174,52 @@ public class EditorCropTest {
         String cropped = new String(Files.readAllBytes(new File(clip).toPath()), "UTF-8");
         assertTrue(cropped, cropped.startsWith("svideo video duration=3000 crop=") && cropped.contains("[1000,4000]"));
     }
+
+    @Test
+    public void volumePanelKeepsOriginalSoundOffAndTheMusicLevel() throws Exception {
+        Map<String, Object> music = new HashMap<>();
+        music.put("musicTitle", "vol-song");
+        music.put("musicUrl", backend.Backend.putFile("vol-song.mp3", new byte[4096]));
+        backend.Backend.put("musics", music);
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(30000, 0));
+        AppTestSupport.login("13914000022");
+        main = (MainActivity) AppTestSupport.launchReturning();
+        File device = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dev-vol.mp4");
+        Files.write(device.toPath(), new byte[2048]);
+        DeviceMedia.path = device.getPath();
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        click(main.findViewById(R.id.ll_release));
+        Activity rec = openStarted(main);
+        click(rec.findViewById(R.id.tv_local_video));
+        Activity local = openStarted(rec);
+        RecyclerView list = local.findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        layout(local);
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        waitUntil(() -> shadowOf(local).peekNextStartedActivity() != null);
+        Activity editor = openStarted(local);
+        View function = shown(layout(editor), "音乐");
+        while (!(function.getParent() instanceof RecyclerView)) function = (View) function.getParent();
+        click(function);
+        RecyclerView songs = editor.findViewById(R.id.rv_music);
+        waitUntil(() -> songs.getAdapter().getItemCount() == 1);
+        layout(editor);
+        click(songs.findViewHolderForAdapterPosition(0).itemView);
+        waitUntil(() -> editor.findViewById(R.id.iv_complete).isShown());
+        click(editor.findViewById(R.id.iv_complete));
+
+        // The original sound turned off stays off when the volume panel closes untouched.
+        android.widget.CompoundButton original = editor.findViewById(R.id.switch_video_volume);
+        click(original);
+        click(editor.findViewById(R.id.tv_music_voice));
+        click(editor.findViewById(R.id.iv_voice_cancel));
+        assertEquals(false, original.isChecked());
+        // The music level set on the slider is the one the panel shows when it opens again.
+        click(editor.findViewById(R.id.tv_music_voice));
+        SeekBar level = editor.findViewById(R.id.seek_change_music_voice);
+        level.setProgress(20);
+        click(editor.findViewById(R.id.iv_voice_cancel));
+        click(editor.findViewById(R.id.tv_music_voice));
+        assertEquals(20, level.getProgress());
+    }
 }

@@ -25,4 +25,10 @@ public class StatisticsNumberUtilTest {
         StatisticsNumberUtil.addOneTotalNum(tv);
         assertEquals("1.5W", tv.getText().toString());
     }
+
+    @Test
+    public void tenThousandLabelsRoundHalfUp() {
+        assertEquals("1.2W", StatisticsNumberUtil.getNumberToString(11500));
+        assertEquals("1.2W", StatisticsNumberUtil.getNumberToString(11500L));
+    }
 }
