@@ -28,7 +28,6 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 public class BindPhoneActivity extends BaseTitleActivity {
@@ -197,9 +196,9 @@ public class BindPhoneActivity extends BaseTitleActivity {
                     if (memberUser != null) {
                         SharePrefsUtils.getInstance().putString("user_id", memberUser.getId());
                         SharePrefsUtils.getInstance().putString("user_phone", memberUser.getPhoneNumber());
+                        //友盟登录统计
+                        UMEventUtils.loginSuccessEvent("phone", memberUser.getId());
                     }
-                    //友盟登录统计
-                    UMEventUtils.loginSuccessEvent("phone", Objects.requireNonNull(memberUser).getId());
                     ToastUtil.shortToast("登录成功");
                     openActivity(MainActivity.class);
                     finish();
