@@ -139,6 +139,7 @@ public class MinePersonalInfoActivity extends BaseActivity {
                 //code为失败的错误码
                 //message为失败的信息
                 MyLog.d("orin", "onUploadFailed ----------code--------" + code + " message = " + message);
+                ToastUtil.shortToast("头像上传失败，请重试");
             }
 
             @Override
