@@ -142,7 +142,7 @@ public class AddNewIdeaActivity extends BaseTitleActivity {
                     addUserFeedback();
                 } else {
                     // While nothing has been uploaded, every submit fetches credentials again.
-                    // initOss still keeps a client that already exists.
+                    // initOss gives a client that already exists the new credentials.
                     if (!uploadedStillSelected()) {
                         number = 0;
                         uploadUrls.clear();
@@ -197,8 +197,10 @@ public class AddNewIdeaActivity extends BaseTitleActivity {
 
     private void initOss(UploadSTSBean result) {
         // The client is built once per screen from the first credentials received. Later calls
-        // reuse it unchanged.
-        if (oss == null) {
+        // give it the new credentials.
+        if (oss != null) {
+            oss.updateCredentialProvider(new OSSStsTokenCredentialProvider(result.getAccessKeyId(), result.getAccessKeySecret(), result.getSecurityToken()));
+        } else {
             OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(result.getAccessKeyId(), result.getAccessKeySecret(), result.getSecurityToken()) {
                 @Override
                 public OSSFederationToken getFederationToken() {

@@ -365,6 +365,11 @@ public class IdeaBackDetailsActivity extends BaseTitleActivity implements BaseQu
             ToastUtil.shortToast("请输入内容详情!");
             return;
         }
+        // Uploads of pictures removed since are dropped, and the upload starts again.
+        if (!uploadedUrlsMatch()) {
+            uploadUrls.clear();
+            number = 0;
+        }
         // The first submit with pictures fetches STS credentials, and that request starts the
         // uploads. It returns here because getOSSAuthSts shows its own loading.
         if (uploadUrls.isEmpty() && !mAdapter.getData().isEmpty()) {
@@ -385,6 +390,19 @@ public class IdeaBackDetailsActivity extends BaseTitleActivity implements BaseQu
         } else {
             ossUpload(mAdapter.getData().get(number));
         }
+    }
+
+    private boolean uploadedUrlsMatch() {
+        List<LocalMedia> data = mAdapter.getData();
+        if (uploadUrls.size() > data.size()) {
+            return false;
+        }
+        for (int i = 0; i < uploadUrls.size(); i++) {
+            if (!uploadUrls.get(i).equals(getImageUrl("pic/".concat(data.get(i).getFileName())))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
@@ -457,9 +475,12 @@ public class IdeaBackDetailsActivity extends BaseTitleActivity implements BaseQu
      * 初始化oss 配置
      */
     private void initOss(UploadSTSBean uploadSTSBean) {
-        // The client is built once, so later calls keep the first credentials. The provider
+        // The client is built once; later calls give it the new credentials. The provider
         // override only delegates to its parent.
-        if (oss == null) {
+        if (oss != null) {
+            oss.updateCredentialProvider(new OSSStsTokenCredentialProvider(uploadSTSBean.getAccessKeyId(),
+                    uploadSTSBean.getAccessKeySecret(), uploadSTSBean.getSecurityToken()));
+        } else {
             OSSStsTokenCredentialProvider provider
                     = new OSSStsTokenCredentialProvider(uploadSTSBean.getAccessKeyId(),
                     uploadSTSBean.getAccessKeySecret(), uploadSTSBean.getSecurityToken()) {
