@@ -120,9 +120,9 @@ public class CollectFragment extends NewLazyFragment implements BaseQuickAdapter
             @Override
             public void onNetError() {
                 super.onNetError();
-                showNoNetworkView();
                 // Reuses onFail so a failed load-more still rolls pageNum back.
                 onFail("");
+                showNoNetworkView();
             }
         });
     }
