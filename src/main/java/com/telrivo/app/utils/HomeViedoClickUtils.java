@@ -217,7 +217,7 @@ public class HomeViedoClickUtils {
                 map.put("commentType", 0);
                 map.put("publishId", rightPkRecord.getPublishId());
                 map.put("publishTitle", rightPkRecord.getPublishTitle());
-                map.put("publishUserId", rightPkRecord.getRivalUserId());
+                map.put("publishUserId", rightPkRecord.getMemberUserId());
             } else {
                 map.put("commentContent", content);
                 map.put("commentType", 0);
