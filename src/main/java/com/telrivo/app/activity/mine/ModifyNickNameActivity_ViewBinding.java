@@ -14,7 +14,7 @@ import com.telrivo.app.weight.HeaderView;
 public class ModifyNickNameActivity_ViewBinding implements Unbinder {
   private ModifyNickNameActivity target;
 
-  private View view7f0900b9;
+  private View btnSaveView;
 
   /**
    * Binds against the window's decor view, so every required id must be in the activity's content
@@ -31,9 +31,9 @@ public class ModifyNickNameActivity_ViewBinding implements Unbinder {
     target.headerView = Utils.findRequiredViewAsType(source, R.id.headerView, "field 'headerView'", HeaderView.class);
     target.et_nick_name = Utils.findRequiredViewAsType(source, R.id.et_nick_name, "field 'et_nick_name'", EditText.class);
     target.tv_total_num = Utils.findRequiredViewAsType(source, R.id.tv_total_num, "field 'tv_total_num'", TextView.class);
-    // The save button is kept in view7f0900b9 only so unbind can detach its listener.
+    // The save button is kept in btnSaveView only so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'onViewClick'");
-    view7f0900b9 = view;
+    btnSaveView = view;
     // Debouncing drops rapid repeat taps, so a double tap triggers onViewClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class ModifyNickNameActivity_ViewBinding implements Unbinder {
     target.tv_total_num = null;
 
     // Detaching the listener stops the button from keeping a reference to the finished activity.
-    view7f0900b9.setOnClickListener(null);
-    view7f0900b9 = null;
+    btnSaveView.setOnClickListener(null);
+    btnSaveView = null;
   }
 }

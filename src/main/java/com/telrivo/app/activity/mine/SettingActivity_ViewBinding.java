@@ -13,21 +13,21 @@ import com.telrivo.app.weight.ItemRectLayout;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View view7f080149;
+  private View itemClearCacheView;
 
-  private View view7f080097;
+  private View btnLoginOutView;
 
-  private View view7f0801ae;
+  private View itemSafeSetView;
 
-  private View view7f080098;
+  private View itemAbortAppView;
 
-  private View view7f0801c0;
+  private View itemUserAgreementView;
 
-  private View view7f08009a;
+  private View itemPrivacyPolicyView;
 
-  private View view7f0801b7;
+  private View itemSoftUpdateView;
 
-  private View view7f0801ab;
+  private View itemMessageSetView;
 
   public SettingActivity_ViewBinding(SettingActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -40,7 +40,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.headerView = Utils.findRequiredViewAsType(source, R.id.headerView, "field 'headerView'", HeaderView.class);
     view = Utils.findRequiredView(source, R.id.item_clear_cache, "field 'item_clear_cache' and method 'onViewClick'");
     target.item_clear_cache = Utils.castView(view, R.id.item_clear_cache, "field 'item_clear_cache'", ItemRectLayout.class);
-    view7f080149 = view;
+    itemClearCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_login_out, "method 'onViewClick'");
-    view7f080097 = view;
+    btnLoginOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_safe_set, "method 'onViewClick'");
-    view7f0801ae = view;
+    itemSafeSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_abort_app, "method 'onViewClick'");
-    view7f080098 = view;
+    itemAbortAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_user_agreement, "method 'onViewClick'");
-    view7f0801c0 = view;
+    itemUserAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_privacy_policy, "method 'onViewClick'");
-    view7f08009a = view;
+    itemPrivacyPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_soft_update, "method 'onViewClick'");
-    view7f0801b7 = view;
+    itemSoftUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.item_message_set, "method 'onViewClick'");
-    view7f0801ab = view;
+    itemMessageSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,21 +114,21 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.headerView = null;
     target.item_clear_cache = null;
 
-    view7f080149.setOnClickListener(null);
-    view7f080149 = null;
-    view7f080097.setOnClickListener(null);
-    view7f080097 = null;
-    view7f0801ae.setOnClickListener(null);
-    view7f0801ae = null;
-    view7f080098.setOnClickListener(null);
-    view7f080098 = null;
-    view7f0801c0.setOnClickListener(null);
-    view7f0801c0 = null;
-    view7f08009a.setOnClickListener(null);
-    view7f08009a = null;
-    view7f0801b7.setOnClickListener(null);
-    view7f0801b7 = null;
-    view7f0801ab.setOnClickListener(null);
-    view7f0801ab = null;
+    itemClearCacheView.setOnClickListener(null);
+    itemClearCacheView = null;
+    btnLoginOutView.setOnClickListener(null);
+    btnLoginOutView = null;
+    itemSafeSetView.setOnClickListener(null);
+    itemSafeSetView = null;
+    itemAbortAppView.setOnClickListener(null);
+    itemAbortAppView = null;
+    itemUserAgreementView.setOnClickListener(null);
+    itemUserAgreementView = null;
+    itemPrivacyPolicyView.setOnClickListener(null);
+    itemPrivacyPolicyView = null;
+    itemSoftUpdateView.setOnClickListener(null);
+    itemSoftUpdateView = null;
+    itemMessageSetView.setOnClickListener(null);
+    itemMessageSetView = null;
   }
 }

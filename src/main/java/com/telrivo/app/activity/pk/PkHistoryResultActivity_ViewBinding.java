@@ -23,13 +23,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class PkHistoryResultActivity_ViewBinding implements Unbinder {
   private PkHistoryResultActivity target;
 
-  private View view7f080257;
+  private View ivLeftHeaderView;
 
-  private View view7f080139;
+  private View ivRightHeaderView;
 
-  private View view7f08013c;
+  private View llLookPrizeView;
 
-  private View view7f080570;
+  private View rlLeftGoBackView;
 
   public PkHistoryResultActivity_ViewBinding(PkHistoryResultActivity target) {
     // Lookups start from the window's decor view, so the activity must have set its content view
@@ -59,7 +59,7 @@ public class PkHistoryResultActivity_ViewBinding implements Unbinder {
     // unbind().
     view = Utils.findRequiredView(source, R.id.iv_left_header, "field 'iv_left_header' and method 'onViewClick'");
     target.iv_left_header = Utils.castView(view, R.id.iv_left_header, "field 'iv_left_header'", CircleImageView.class);
-    view7f080257 = view;
+    ivLeftHeaderView = view;
     // Debouncing drops a repeat tap that arrives before the main thread handles its next message,
     // so rapid taps call onViewClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class PkHistoryResultActivity_ViewBinding implements Unbinder {
     target.tv_right_hot_number = Utils.findRequiredViewAsType(source, R.id.tv_right_hot_number, "field 'tv_right_hot_number'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_right_header, "field 'iv_right_header' and method 'onViewClick'");
     target.iv_right_header = Utils.castView(view, R.id.iv_right_header, "field 'iv_right_header'", CircleImageView.class);
-    view7f080139 = view;
+    ivRightHeaderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class PkHistoryResultActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_look_prize, "field 'll_look_prize' and method 'onViewClick'");
     target.ll_look_prize = Utils.castView(view, R.id.ll_look_prize, "field 'll_look_prize'", LinearLayout.class);
-    view7f08013c = view;
+    llLookPrizeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class PkHistoryResultActivity_ViewBinding implements Unbinder {
     // The back area has no field in the activity. Only its listener is bound, and the view is kept
     // only so unbind() can clear it.
     view = Utils.findRequiredView(source, R.id.rl_left_go_back, "method 'onViewClick'");
-    view7f080570 = view;
+    rlLeftGoBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,13 +127,13 @@ public class PkHistoryResultActivity_ViewBinding implements Unbinder {
     target.tv_pk_result = null;
 
     // Removing the listeners means these views no longer hold objects that capture the activity.
-    view7f080257.setOnClickListener(null);
-    view7f080257 = null;
-    view7f080139.setOnClickListener(null);
-    view7f080139 = null;
-    view7f08013c.setOnClickListener(null);
-    view7f08013c = null;
-    view7f080570.setOnClickListener(null);
-    view7f080570 = null;
+    ivLeftHeaderView.setOnClickListener(null);
+    ivLeftHeaderView = null;
+    ivRightHeaderView.setOnClickListener(null);
+    ivRightHeaderView = null;
+    llLookPrizeView.setOnClickListener(null);
+    llLookPrizeView = null;
+    rlLeftGoBackView.setOnClickListener(null);
+    rlLeftGoBackView = null;
   }
 }

@@ -19,11 +19,11 @@ import com.telrivo.app.R;
 public class SelectVideoMatchingActivity_ViewBinding implements Unbinder {
   private SelectVideoMatchingActivity target;
 
-  private View view7f080566;
+  private View ivGoBackView;
 
-  private View view7f080576;
+  private View rlRandomSelectView;
 
-  private View view7f080563;
+  private View rlAgainCameraView;
 
   public SelectVideoMatchingActivity_ViewBinding(SelectVideoMatchingActivity target) {
     // Lookups start from the decor view, so the content view must already be set.
@@ -41,7 +41,7 @@ public class SelectVideoMatchingActivity_ViewBinding implements Unbinder {
     // These click targets have no fields. Each view is kept only so unbind() can clear its
     // listener.
     view = Utils.findRequiredView(source, R.id.iv_go_back, "method 'onViewClick'");
-    view7f080566 = view;
+    ivGoBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class SelectVideoMatchingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_random_select, "method 'onViewClick'");
-    view7f080576 = view;
+    rlRandomSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class SelectVideoMatchingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_again_camera, "method 'onViewClick'");
-    view7f080563 = view;
+    rlAgainCameraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,11 +77,11 @@ public class SelectVideoMatchingActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.tv_random_select = null;
 
-    view7f080566.setOnClickListener(null);
-    view7f080566 = null;
-    view7f080576.setOnClickListener(null);
-    view7f080576 = null;
-    view7f080563.setOnClickListener(null);
-    view7f080563 = null;
+    ivGoBackView.setOnClickListener(null);
+    ivGoBackView = null;
+    rlRandomSelectView.setOnClickListener(null);
+    rlRandomSelectView = null;
+    rlAgainCameraView.setOnClickListener(null);
+    rlAgainCameraView = null;
   }
 }

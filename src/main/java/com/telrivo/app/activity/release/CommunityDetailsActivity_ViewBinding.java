@@ -31,21 +31,21 @@ public class CommunityDetailsActivity_ViewBinding implements Unbinder {
    * Each view that gets a click listener is kept here so unbind can detach that listener. The
    * field names stand as they are.
    */
-  private View view7f090210;
+  private View ivUserHeaderView;
 
-  private View view7f090426;
+  private View tvDetailsFavoriteView;
 
-  private View view7f090427;
+  private View tvDetailsLikeView;
 
-  private View view7f090425;
+  private View tvDetailsCommentaryView;
 
-  private View view7f0901c5;
+  private View ivAddAttentionView;
 
-  private View view7f0901e2;
+  private View ivGoBackView;
 
-  private View view7f090207;
+  private View ivShareDetailsView;
 
-  private View view7f090329;
+  private View rlEditView;
 
   public CommunityDetailsActivity_ViewBinding(CommunityDetailsActivity target) {
     // This form searches the whole window, so it must run after the activity's content view has
@@ -67,7 +67,7 @@ public class CommunityDetailsActivity_ViewBinding implements Unbinder {
     // so the field, the listener and unbind all use the same instance.
     view = Utils.findRequiredView(source, R.id.iv_user_header, "field 'iv_user_header' and method 'onViewClick'");
     target.iv_user_header = Utils.castView(view, R.id.iv_user_header, "field 'iv_user_header'", CircleImageView.class);
-    view7f090210 = view;
+    ivUserHeaderView = view;
     // Every click goes to the single onViewClick, which must tell the sources apart by the view
     // passed in. The debouncing listener ignores a click that comes too soon after the previous
     // one.
@@ -85,7 +85,7 @@ public class CommunityDetailsActivity_ViewBinding implements Unbinder {
     target.tv_comment_total = Utils.findRequiredViewAsType(source, R.id.tv_comment_total, "field 'tv_comment_total'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_details_favorite, "field 'tv_details_favorite' and method 'onViewClick'");
     target.tv_details_favorite = Utils.castView(view, R.id.tv_details_favorite, "field 'tv_details_favorite'", TextView.class);
-    view7f090426 = view;
+    tvDetailsFavoriteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class CommunityDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_details_like, "field 'tv_details_like' and method 'onViewClick'");
     target.tv_details_like = Utils.castView(view, R.id.tv_details_like, "field 'tv_details_like'", TextView.class);
-    view7f090427 = view;
+    tvDetailsLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class CommunityDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_details_commentary, "field 'tv_details_commentary' and method 'onViewClick'");
     target.tv_details_commentary = Utils.castView(view, R.id.tv_details_commentary, "field 'tv_details_commentary'", TextView.class);
-    view7f090425 = view;
+    tvDetailsCommentaryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class CommunityDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_add_attention, "field 'iv_add_attention' and method 'onViewClick'");
     target.iv_add_attention = Utils.castView(view, R.id.iv_add_attention, "field 'iv_add_attention'", ImageView.class);
-    view7f0901c5 = view;
+    ivAddAttentionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class CommunityDetailsActivity_ViewBinding implements Unbinder {
     // These views are click-only and have no field on the activity, so they are kept here only so
     // unbind can reach them.
     view = Utils.findRequiredView(source, R.id.iv_go_back, "method 'onViewClick'");
-    view7f0901e2 = view;
+    ivGoBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,7 +132,7 @@ public class CommunityDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_share_details, "method 'onViewClick'");
-    view7f090207 = view;
+    ivShareDetailsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,7 +140,7 @@ public class CommunityDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_edit, "method 'onViewClick'");
-    view7f090329 = view;
+    rlEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -179,21 +179,21 @@ public class CommunityDetailsActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners means the views no longer hold the anonymous listeners, which
     // reference the activity.
-    view7f090210.setOnClickListener(null);
-    view7f090210 = null;
-    view7f090426.setOnClickListener(null);
-    view7f090426 = null;
-    view7f090427.setOnClickListener(null);
-    view7f090427 = null;
-    view7f090425.setOnClickListener(null);
-    view7f090425 = null;
-    view7f0901c5.setOnClickListener(null);
-    view7f0901c5 = null;
-    view7f0901e2.setOnClickListener(null);
-    view7f0901e2 = null;
-    view7f090207.setOnClickListener(null);
-    view7f090207 = null;
-    view7f090329.setOnClickListener(null);
-    view7f090329 = null;
+    ivUserHeaderView.setOnClickListener(null);
+    ivUserHeaderView = null;
+    tvDetailsFavoriteView.setOnClickListener(null);
+    tvDetailsFavoriteView = null;
+    tvDetailsLikeView.setOnClickListener(null);
+    tvDetailsLikeView = null;
+    tvDetailsCommentaryView.setOnClickListener(null);
+    tvDetailsCommentaryView = null;
+    ivAddAttentionView.setOnClickListener(null);
+    ivAddAttentionView = null;
+    ivGoBackView.setOnClickListener(null);
+    ivGoBackView = null;
+    ivShareDetailsView.setOnClickListener(null);
+    ivShareDetailsView = null;
+    rlEditView.setOnClickListener(null);
+    rlEditView = null;
   }
 }

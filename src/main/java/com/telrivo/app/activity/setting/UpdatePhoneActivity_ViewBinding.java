@@ -15,8 +15,8 @@ public class UpdatePhoneActivity_ViewBinding implements Unbinder {
     /**
      * Both clickable views are kept so unbind can detach their listeners.
      */
-    private View view7f09043f;
-    private View view7f0900b1;
+    private View tvGetSmsView;
+    private View btnFinishView;
 
     public UpdatePhoneActivity_ViewBinding(UpdatePhoneActivity target) {
         // Without an explicit root, views are looked up from the window's decor view.
@@ -32,7 +32,7 @@ public class UpdatePhoneActivity_ViewBinding implements Unbinder {
         target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
         target.et_verfity_code = Utils.findRequiredViewAsType(source, R.id.et_verfity_code, "field 'et_verfity_code'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_get_sms, "method 'onBtnClick'");
-        view7f09043f = view;
+        tvGetSmsView = view;
         // The debouncing listener ignores further clicks until the next frame, across all such
         // listeners.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class UpdatePhoneActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_finish, "method 'onBtnClick'");
-        view7f0900b1 = view;
+        btnFinishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -61,9 +61,9 @@ public class UpdatePhoneActivity_ViewBinding implements Unbinder {
         target.et_phone = null;
         target.et_verfity_code = null;
 
-        view7f09043f.setOnClickListener(null);
-        view7f09043f = null;
-        view7f0900b1.setOnClickListener(null);
-        view7f0900b1 = null;
+        tvGetSmsView.setOnClickListener(null);
+        tvGetSmsView = null;
+        btnFinishView.setOnClickListener(null);
+        btnFinishView = null;
     }
 }
