@@ -102,7 +102,7 @@ public class CollectAdapter extends BaseQuickAdapter<FavoriteBean, BaseViewHolde
         map.put("publishUserId", bean.getPublishUserId());
         map.put("sourceUrl", bean.getSourceUrl());
         PictureApi service = OkHttpUtils.createApi(PictureApi.class);
-        OkHttpUtils.request(service.addFavorite(OkHttpUtils.getResponseBody(map)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(service.addFavorite(OkHttpUtils.getRequestBody(map)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String data) {
                 ToastUtil.shortToast("图文收藏成功");
@@ -118,7 +118,7 @@ public class CollectAdapter extends BaseQuickAdapter<FavoriteBean, BaseViewHolde
         map.put("sourceUrl", bean.getSourceUrl());
         map.put("publishCoverUrl", bean.getPublishCoverUrl());
         VideoApi videoApi = OkHttpUtils.createApi(VideoApi.class);
-        OkHttpUtils.request(videoApi.addFavorite(OkHttpUtils.getResponseBody(map)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(videoApi.addFavorite(OkHttpUtils.getRequestBody(map)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String data) {
                 ToastUtil.shortToast("视频收藏成功");

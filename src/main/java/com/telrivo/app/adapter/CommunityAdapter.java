@@ -132,7 +132,7 @@ public class CommunityAdapter extends BaseQuickAdapter<PictureRecommendBean, Bas
         map.put("publishUserId", bean.getAuthorId());
         map.put("sourceUrl", bean.getPictureBrowseUrl());
         PictureApi likeService = OkHttpUtils.createApi(PictureApi.class);
-        OkHttpUtils.request(likeService.addLike(OkHttpUtils.getResponseBody(map)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(likeService.addLike(OkHttpUtils.getRequestBody(map)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String data) {
                 ToastUtil.shortToast("点赞成功");

@@ -111,7 +111,7 @@ public class PraiseAdapter extends BaseQuickAdapter<PraiseRespBean, BaseViewHold
         tempHashMap.put("publishTitle", item.getPublishTitle());
         tempHashMap.put("publishUserId", item.getPublishUserId());
         tempHashMap.put("sourceUrl", item.getSourceUrl());
-        OkHttpUtils.request(OkHttpUtils.createApi(PictureApi.class).addLike(OkHttpUtils.getResponseBody(tempHashMap)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(PictureApi.class).addLike(OkHttpUtils.getRequestBody(tempHashMap)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String data) {
                 ToastUtil.shortToast("图文点赞成功");
@@ -129,7 +129,7 @@ public class PraiseAdapter extends BaseQuickAdapter<PraiseRespBean, BaseViewHold
         tempHashMap.put("publishUserId", bean.getPublishUserId());
         tempHashMap.put("sourceUrl", bean.getSourceUrl());
         tempHashMap.put("publishCoverUrl", bean.getPublishCoverUrl());
-        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).addLike(OkHttpUtils.getResponseBody(tempHashMap)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).addLike(OkHttpUtils.getRequestBody(tempHashMap)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String data) {
                 ToastUtil.shortToast("视频点赞成功");

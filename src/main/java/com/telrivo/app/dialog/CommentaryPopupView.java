@@ -367,7 +367,7 @@ public class CommentaryPopupView extends BottomPopupView implements View.OnClick
 
     //发送评论
     private void addComment(final String commentContent) {
-        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).addComment(OkHttpUtils.getResponseBody(
+        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).addComment(OkHttpUtils.getRequestBody(
                 HomeViedoClickUtils.getCommentMap(commentContent, recommendBean, isNoHasPkData, isShowRightLayout))), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String response) {

@@ -272,7 +272,7 @@ public class SharePopupView extends BottomPopupView implements View.OnClickListe
         case 0:
         case 2:
           map.put("videoPublishId", publishId);
-          OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).addDisLike(OkHttpUtils.getResponseBody(map)), new RespSuccessCallBack<String>() {
+          OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).addDisLike(OkHttpUtils.getRequestBody(map)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String iResult) {
 
@@ -282,7 +282,7 @@ public class SharePopupView extends BottomPopupView implements View.OnClickListe
 
         case 1:
           map.put("picturePublishId", publishId);
-          OkHttpUtils.request(OkHttpUtils.createApi(PictureApi.class).addDisLike(OkHttpUtils.getResponseBody(map)), new RespSuccessCallBack<String>() {
+          OkHttpUtils.request(OkHttpUtils.createApi(PictureApi.class).addDisLike(OkHttpUtils.getRequestBody(map)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String iResult) {
 

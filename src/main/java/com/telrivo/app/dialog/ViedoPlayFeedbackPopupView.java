@@ -175,7 +175,7 @@ public class ViedoPlayFeedbackPopupView extends BottomPopupView implements BaseQ
     map.put("contentId", feedbackInfo == null ? "" : feedbackInfo.getContentId());
     map.put("feedbackInfo", feedbackInfo != null ? feedbackInfo.getInputContent() : "");
     map.put("publishId", publishId);
-    OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).addFeedback(OkHttpUtils.getResponseBody(map)), new RespSuccessCallBack<String>() {
+    OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).addFeedback(OkHttpUtils.getRequestBody(map)), new RespSuccessCallBack<String>() {
       @Override
       protected void onCallSuccess(String iResult) {
 

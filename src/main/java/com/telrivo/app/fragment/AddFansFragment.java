@@ -54,7 +54,7 @@ public class AddFansFragment extends CommonRefreshAndLoadMoreFragment {
         map.put("pushTypeList", list);
         map.put("rows", rows);
 
-        OkHttpUtils.request(OkHttpUtils.createApi(PushApi.class).queryUserAllMeg(OkHttpUtils.getResponseBody(map)), new RespSuccessCallBack<PushMessageBean>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(PushApi.class).queryUserAllMeg(OkHttpUtils.getRequestBody(map)), new RespSuccessCallBack<PushMessageBean>() {
             @Override
             protected void onCallSuccess(PushMessageBean pushMessageBean) {
                 // Once isDestroy reports the activity gone, the result is dropped so no views are

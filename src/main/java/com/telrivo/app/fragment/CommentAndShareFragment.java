@@ -54,7 +54,7 @@ public class CommentAndShareFragment extends CommonRefreshAndLoadMoreFragment {
 
         map.put("pushTypeList", typeList);
         map.put("rows", this.rows);
-        OkHttpUtils.request(OkHttpUtils.createApi(PushApi.class).queryUserAllMeg(OkHttpUtils.getResponseBody(map)),
+        OkHttpUtils.request(OkHttpUtils.createApi(PushApi.class).queryUserAllMeg(OkHttpUtils.getRequestBody(map)),
                 new RespSuccessCallBack<PushMessageBean>() {
 
             @Override

@@ -284,7 +284,7 @@ public class CommunityFragment extends NewLazyFragment implements UploadFileCall
      */
     private void savePicturePublish() {
         JSONObject param = getPushlishParam();
-        OkHttpUtils.request(OkHttpUtils.createApi(UploadApi.class).savePicturePublish(OkHttpUtils.getResponseBody(param)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(UploadApi.class).savePicturePublish(OkHttpUtils.getRequestBody(param)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String body) {
                 ToastUtil.shortToast("发布图片成功");

@@ -101,7 +101,7 @@ public class DynamicFragment extends NewLazyFragment implements
         params.put("page", page);
         params.put("publishUser", SharePrefsUtils.getInstance().getString("user_id", ""));
         params.put("rows", rows);
-        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).pagePublishByUserId(OkHttpUtils.getResponseBody(params)), new RespSuccessCallBack<DynamicResponse>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).pagePublishByUserId(OkHttpUtils.getRequestBody(params)), new RespSuccessCallBack<DynamicResponse>() {
             @Override
             protected void onCallSuccess(DynamicResponse data) {
                 hideNoNetworkView();
@@ -229,7 +229,7 @@ public class DynamicFragment extends NewLazyFragment implements
         params.put("publishTitle", title);
         // Type 0 is updated through the video API; every other type goes through the picture API.
         if (data.getPublishType() == 0) {
-            OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).updateVideoPublishTitle(OkHttpUtils.getResponseBody(params)), new RespSuccessCallBack<String>() {
+            OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).updateVideoPublishTitle(OkHttpUtils.getRequestBody(params)), new RespSuccessCallBack<String>() {
                 @Override
                 protected void onCallSuccess(String s) {
                     ToastUtil.shortToast("修改成功");
@@ -240,7 +240,7 @@ public class DynamicFragment extends NewLazyFragment implements
                 }
             });
         } else {
-            OkHttpUtils.request(OkHttpUtils.createApi(PictureApi.class).updatePicturePublishTitle(OkHttpUtils.getResponseBody(params)), new RespSuccessCallBack<String>() {
+            OkHttpUtils.request(OkHttpUtils.createApi(PictureApi.class).updatePicturePublishTitle(OkHttpUtils.getRequestBody(params)), new RespSuccessCallBack<String>() {
                 @Override
                 protected void onCallSuccess(String s) {
                     ToastUtil.shortToast("修改成功");

@@ -428,7 +428,7 @@ public class HomeFragment extends NewLazyFragment {
     private void addShare(final VideoRecommendBean videoRecommendBean) {
         try {
             VideoApi api = OkHttpUtils.createApi(VideoApi.class);
-            OkHttpUtils.request(api.addShare(OkHttpUtils.getResponseBody(HomeViedoClickUtils.getLikeMap(videoRecommendBean, mListPlayerView.isNullPkData(videoRecommendBean), mListPlayerView.getCurrentScrollAllow() == 1))), new RespSuccessCallBack<String>() {
+            OkHttpUtils.request(api.addShare(OkHttpUtils.getRequestBody(HomeViedoClickUtils.getLikeMap(videoRecommendBean, mListPlayerView.isNullPkData(videoRecommendBean), mListPlayerView.getCurrentScrollAllow() == 1))), new RespSuccessCallBack<String>() {
                 @Override
                 protected void onCallSuccess(String s) {
                     try {

@@ -763,7 +763,7 @@ public class PKFragment extends NewLazyFragment {
         map.put("userId", selectViedoDetailBean.getPublishUserId());
         map.put("chooseMostHotVideo", selectViedoDetailBean.isRandomSelected());
 
-        OkHttpUtils.request(OkHttpUtils.createApi(PkActionApi.class).matchVideo(OkHttpUtils.getResponseBody(map)), new RespSuccessCallBack<MatchRivalVideoBean>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(PkActionApi.class).matchVideo(OkHttpUtils.getRequestBody(map)), new RespSuccessCallBack<MatchRivalVideoBean>() {
             @Override
             protected void onCallSuccess(MatchRivalVideoBean bean) {
                 if (bean != null) {

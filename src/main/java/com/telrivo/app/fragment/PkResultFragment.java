@@ -49,7 +49,7 @@ public class PkResultFragment extends CommonRefreshAndLoadMoreFragment {
         typeList.add(9);
         paramsMap.put("pushTypeList", typeList);
         paramsMap.put("rows", rows);
-        OkHttpUtils.request(OkHttpUtils.createApi(PushApi.class).queryUserAllMeg(OkHttpUtils.getResponseBody(paramsMap)), new RespSuccessCallBack<PushMessageBean>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(PushApi.class).queryUserAllMeg(OkHttpUtils.getRequestBody(paramsMap)), new RespSuccessCallBack<PushMessageBean>() {
 
             @Override
             protected void onCallSuccess(PushMessageBean respone) {

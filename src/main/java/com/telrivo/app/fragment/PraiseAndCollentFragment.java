@@ -54,7 +54,7 @@ public class PraiseAndCollentFragment extends CommonRefreshAndLoadMoreFragment {
         paramsMap.put("pushTypeList", typeList);
         paramsMap.put("rows", rows);
 
-        OkHttpUtils.request(OkHttpUtils.createApi(PushApi.class).queryUserAllMeg(OkHttpUtils.getResponseBody(paramsMap)), new RespSuccessCallBack<PushMessageBean>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(PushApi.class).queryUserAllMeg(OkHttpUtils.getRequestBody(paramsMap)), new RespSuccessCallBack<PushMessageBean>() {
 
             @Override
             protected void onCallSuccess(PushMessageBean respone) {

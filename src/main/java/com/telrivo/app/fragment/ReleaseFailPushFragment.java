@@ -54,7 +54,7 @@ public class ReleaseFailPushFragment extends CommonRefreshAndLoadMoreFragment {
         types.add(6);//发布失败通知
         params.put("pushTypeList", types);
         params.put("rows", rows);
-        OkHttpUtils.request(OkHttpUtils.createApi(PushApi.class).queryUserAllMeg(OkHttpUtils.getResponseBody(params)), new RespSuccessCallBack<PushMessageBean>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(PushApi.class).queryUserAllMeg(OkHttpUtils.getRequestBody(params)), new RespSuccessCallBack<PushMessageBean>() {
 
             @Override
             protected void onCallSuccess(PushMessageBean obj) {

@@ -103,7 +103,7 @@ public class AddReplyOnClickListener implements View.OnClickListener {
         params.put("replyContent", replyContent);
         UMEventUtils.addVideoCommentEvent(bean.getId(),"二级评论");
 
-        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).addReply(OkHttpUtils.getResponseBody(params)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).addReply(OkHttpUtils.getRequestBody(params)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String id) {
             	ToastUtil.shortToast("回复成功");
@@ -140,7 +140,7 @@ public class AddReplyOnClickListener implements View.OnClickListener {
         params.put("replyType", 1);
         params.put("replyContent", replyContent);
 
-        OkHttpUtils.request(OkHttpUtils.createApi(PictureApi.class).addReply(OkHttpUtils.getResponseBody(params)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(PictureApi.class).addReply(OkHttpUtils.getRequestBody(params)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String id) {
                 ToastUtil.shortToast("回复成功");

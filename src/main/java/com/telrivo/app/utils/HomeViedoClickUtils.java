@@ -28,7 +28,7 @@ public class HomeViedoClickUtils {
         // The analytics event fires before the request, so it is recorded even when the like
         // fails.
         UMEventUtils.selectVideoLikeEvent(getVideoPublishId(videoBean, isNoHasPkData, isShowRightLayout), "点赞");
-        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).addLike(OkHttpUtils.getResponseBody(getLikeMap(videoBean, isNoHasPkData, isShowRightLayout))), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).addLike(OkHttpUtils.getRequestBody(getLikeMap(videoBean, isNoHasPkData, isShowRightLayout))), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String json) {
                 ToastUtil.shortToast("点赞成功");
@@ -72,7 +72,7 @@ public class HomeViedoClickUtils {
      */
     public static void addFavorite(AliyunRecyclerViewAdapter.MyViewHolder holder, VideoRecommendBean videoBean, boolean isNoHasPkData, boolean isShowRightLayout) {
         UMEventUtils.selectVideoCollectEvent(getVideoPublishId(videoBean, isNoHasPkData, isShowRightLayout));
-        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).addFavorite(OkHttpUtils.getResponseBody(getLikeMap(videoBean, isNoHasPkData, isShowRightLayout))), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).addFavorite(OkHttpUtils.getRequestBody(getLikeMap(videoBean, isNoHasPkData, isShowRightLayout))), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String json) {
                 ToastUtil.shortToast("收藏成功");

@@ -215,13 +215,12 @@ public class OkHttpUtils {
 
 
     // 将Map转为JSON请求体
-    public static RequestBody getResponseBody(Map map) {
-        // Despite its name, this builds a JSON request body from the map.
+    public static RequestBody getRequestBody(Map map) {
         String json = new Gson().toJson(map);
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
-    public static RequestBody getResponseBody(JSONObject jsonObject) {
+    public static RequestBody getRequestBody(JSONObject jsonObject) {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
     }
 

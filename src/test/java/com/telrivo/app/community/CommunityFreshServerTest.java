@@ -65,7 +65,7 @@ public class CommunityFreshServerTest {
         for (String phone : new String[]{"13911000151", "13911000152"}) {
             AppTestSupport.login(phone);
             CommunityTest.publishVideo("cm-pk " + phone);
-            OkHttpUtils.createApi(PkActionApi.class).matchVideo(OkHttpUtils.getResponseBody(Map.of("chooseMostHotVideo", true))).blockingFirst();
+            OkHttpUtils.createApi(PkActionApi.class).matchVideo(OkHttpUtils.getRequestBody(Map.of("chooseMostHotVideo", true))).blockingFirst();
         }
         AppTestSupport.login("13911000153");
         Activity main = AppTestSupport.launchReturning();

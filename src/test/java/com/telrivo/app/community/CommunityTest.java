@@ -90,7 +90,7 @@ public class CommunityTest {
         body.put("pictureDetails", List.of(pic));
         body.put("publishTitle", title);
         body.put("publishBody", "body of " + title);
-        return OkHttpUtils.createApi(UploadApi.class).savePicturePublish(OkHttpUtils.getResponseBody(body)).blockingFirst().getData();
+        return OkHttpUtils.createApi(UploadApi.class).savePicturePublish(OkHttpUtils.getRequestBody(body)).blockingFirst().getData();
     }
 
     private static String comment(String publishId, String text) {
@@ -98,7 +98,7 @@ public class CommunityTest {
         m.put("commentContent", text);
         m.put("commentType", 1);
         m.put("publishId", publishId);
-        return api().addComment(OkHttpUtils.getResponseBody(m)).blockingFirst().getData();
+        return api().addComment(OkHttpUtils.getRequestBody(m)).blockingFirst().getData();
     }
 
     private static List<CommentaryBean> comments(String publishId) {
@@ -232,7 +232,7 @@ public class CommunityTest {
         Map<String, Object> body = new HashMap<>();
         body.put("publishTitle", title);
         body.put("fileName", file.getName());
-        VideoUploadAuthBean auth = OkHttpUtils.createApi(UploadApi.class).getUploadCredentialsAndAddress(OkHttpUtils.getResponseBody(body))
+        VideoUploadAuthBean auth = OkHttpUtils.createApi(UploadApi.class).getUploadCredentialsAndAddress(OkHttpUtils.getRequestBody(body))
                 .blockingFirst().getData();
         VODUploadClientImpl client = new VODUploadClientImpl(null);
         AtomicBoolean done = new AtomicBoolean();
@@ -254,7 +254,7 @@ public class CommunityTest {
         page.put("page", 1);
         page.put("publishUser", uid());
         page.put("rows", 10);
-        return OkHttpUtils.createApi(VideoApi.class).pagePublishByUserId(OkHttpUtils.getResponseBody(page)).blockingFirst().getData().getData().get(0).getId();
+        return OkHttpUtils.createApi(VideoApi.class).pagePublishByUserId(OkHttpUtils.getRequestBody(page)).blockingFirst().getData().getData().get(0).getId();
     }
 
     /** Like AppTestSupport.waitUntil, with the main looper's clock moving on (the player posts delayed work). */
@@ -451,7 +451,7 @@ public class CommunityTest {
         r.put("commentId", cid);
         r.put("replyType", 1);
         r.put("replyContent", "old reply");
-        api().addReply(OkHttpUtils.getResponseBody(r)).blockingFirst();
+        api().addReply(OkHttpUtils.getRequestBody(r)).blockingFirst();
         AppTestSupport.login("13911000053");
         Activity main = launch().get();
         CommunityDetailsActivity details = openCard(main, discoverGrid(main), "cm-replies");
@@ -487,7 +487,7 @@ public class CommunityTest {
         r.put("replyType", 1);
         for (int i = 0; i < 10; i++) {
             r.put("replyContent", "reply " + i);
-            api().addReply(OkHttpUtils.getResponseBody(r)).blockingFirst();
+            api().addReply(OkHttpUtils.getRequestBody(r)).blockingFirst();
         }
         Activity main = launch().get();
         CommunityDetailsActivity details = openCard(main, discoverGrid(main), "cm-ten-replies");
@@ -692,7 +692,7 @@ public class CommunityTest {
             m.put("commentContent", "v" + i);
             m.put("commentType", 0);
             m.put("publishId", vid);
-            ids.add(video.addComment(OkHttpUtils.getResponseBody(m)).blockingFirst().getData());
+            ids.add(video.addComment(OkHttpUtils.getRequestBody(m)).blockingFirst().getData());
         }
         video.updateCommentSign(ids.get(0), "2").blockingFirst();
         Backend.put("alternativeComments", new HashMap<>(Map.of("commentContent", "真棒")));

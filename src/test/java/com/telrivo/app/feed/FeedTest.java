@@ -158,7 +158,7 @@ public class FeedTest {
     }
 
     private static RequestBody body(Object... kv) {
-        return OkHttpUtils.getResponseBody(row(kv));
+        return OkHttpUtils.getRequestBody(row(kv));
     }
 
     private static Map<String, Object> row(Object... kv) {

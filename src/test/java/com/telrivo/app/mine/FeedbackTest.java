@@ -101,7 +101,7 @@ public class FeedbackTest {
         login("13712000082");
         java.util.Map<String, Object> body = new java.util.HashMap<>();
         body.put("feedbackContent", "无法上传");
-        OkHttpUtils.createApi(MemberUserApi.class).addUserFeedback(OkHttpUtils.getResponseBody(body)).blockingFirst();
+        OkHttpUtils.createApi(MemberUserApi.class).addUserFeedback(OkHttpUtils.getRequestBody(body)).blockingFirst();
         String id = feedbacks().get(0).getId();
         backend.Backend.replyFeedback(id, "已修复,请更新");
         Activity main = AppTestSupport.launchReturning();
@@ -125,7 +125,7 @@ public class FeedbackTest {
         login("13712000083");
         java.util.Map<String, Object> body = new java.util.HashMap<>();
         body.put("feedbackContent", "闪退");
-        OkHttpUtils.createApi(MemberUserApi.class).addUserFeedback(OkHttpUtils.getResponseBody(body)).blockingFirst();
+        OkHttpUtils.createApi(MemberUserApi.class).addUserFeedback(OkHttpUtils.getRequestBody(body)).blockingFirst();
         backend.Backend.replyFeedback(feedbacks().get(0).getId(), "已修复");
         Activity main = AppTestSupport.launchReturning();
         tap(openMine(main).findViewById(R.id.iv_function_menu));
@@ -145,10 +145,10 @@ public class FeedbackTest {
         login("13712000084");
         java.util.Map<String, Object> body = new java.util.HashMap<>();
         body.put("feedbackContent", "闪退");
-        OkHttpUtils.createApi(MemberUserApi.class).addUserFeedback(OkHttpUtils.getResponseBody(body)).blockingFirst();
+        OkHttpUtils.createApi(MemberUserApi.class).addUserFeedback(OkHttpUtils.getRequestBody(body)).blockingFirst();
         backend.Backend.replyFeedback(feedbacks().get(0).getId(), "已修复");
         body.put("feedbackContent", "卡顿");
-        OkHttpUtils.createApi(MemberUserApi.class).addUserFeedback(OkHttpUtils.getResponseBody(body)).blockingFirst();
+        OkHttpUtils.createApi(MemberUserApi.class).addUserFeedback(OkHttpUtils.getRequestBody(body)).blockingFirst();
         Activity main = AppTestSupport.launchReturning();
         tap(openMine(main).findViewById(R.id.iv_function_menu));
         Activity menu = openStarted(main);

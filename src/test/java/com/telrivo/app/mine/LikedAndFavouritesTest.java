@@ -63,8 +63,8 @@ public class LikedAndFavouritesTest {
         String pic = OtherUserTest.publishPicture("小猫");
         login("13712000062");
         PictureApi api = OkHttpUtils.createApi(PictureApi.class);
-        api.addLike(OkHttpUtils.getResponseBody(post(pic, owner))).blockingFirst();
-        api.addFavorite(OkHttpUtils.getResponseBody(post(pic, owner))).blockingFirst();
+        api.addLike(OkHttpUtils.getRequestBody(post(pic, owner))).blockingFirst();
+        api.addFavorite(OkHttpUtils.getRequestBody(post(pic, owner))).blockingFirst();
 
         Activity main = AppTestSupport.launchReturning();
         View mine = openMine(main);

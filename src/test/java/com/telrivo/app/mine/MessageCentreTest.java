@@ -71,7 +71,7 @@ public class MessageCentreTest {
         Map<String, Object> like = new HashMap<>();
         like.put("publishId", pic);
         like.put("publishUserId", me);
-        OkHttpUtils.createApi(PictureApi.class).addLike(OkHttpUtils.getResponseBody(like)).blockingFirst();
+        OkHttpUtils.createApi(PictureApi.class).addLike(OkHttpUtils.getRequestBody(like)).blockingFirst();
         OkHttpUtils.createApi(MemberUserApi.class).addAttention(me).blockingFirst();
         login("13712000071");
 
@@ -104,8 +104,8 @@ public class MessageCentreTest {
         Map<String, Object> body = new HashMap<>();
         body.put("publishId", pic);
         body.put("publishUserId", me);
-        OkHttpUtils.createApi(PictureApi.class).addLike(OkHttpUtils.getResponseBody(body)).blockingFirst();
-        OkHttpUtils.createApi(PictureApi.class).addShare(OkHttpUtils.getResponseBody(body)).blockingFirst();
+        OkHttpUtils.createApi(PictureApi.class).addLike(OkHttpUtils.getRequestBody(body)).blockingFirst();
+        OkHttpUtils.createApi(PictureApi.class).addShare(OkHttpUtils.getRequestBody(body)).blockingFirst();
         login("13712000073");
 
         for (Class<? extends Activity> screen : new Class[]{PraiseAndCollentActivity.class, CommentAndShareActivity.class}) {
@@ -123,7 +123,7 @@ public class MessageCentreTest {
         body.put("publishId", pic);
         body.put("publishUserId", me);
         for (int i = 0; i < 10; i++) {
-            OkHttpUtils.createApi(PictureApi.class).addShare(OkHttpUtils.getResponseBody(body)).blockingFirst();
+            OkHttpUtils.createApi(PictureApi.class).addShare(OkHttpUtils.getRequestBody(body)).blockingFirst();
         }
         login("13712000075");
 

@@ -50,7 +50,7 @@ public class MyPostsTest {
     private static void failedVideo(String title) throws Exception {
         Map<String, Object> body = new HashMap<>();
         body.put("publishTitle", title);
-        VideoUploadAuthBean auth = OkHttpUtils.createApi(UploadApi.class).getUploadCredentialsAndAddress(OkHttpUtils.getResponseBody(body))
+        VideoUploadAuthBean auth = OkHttpUtils.createApi(UploadApi.class).getUploadCredentialsAndAddress(OkHttpUtils.getRequestBody(body))
                 .blockingFirst().getData();
         new OkHttpClient().newCall(new Request.Builder().url(auth.getUploadAddress() + "?fileName=v.mp4").header("uploadAuth", auth.getUploadAuth())
                 .post(RequestBody.create(null, new byte[0])).build()).execute().close();
@@ -61,7 +61,7 @@ public class MyPostsTest {
         body.put("page", 1);
         body.put("publishUser", userId);
         body.put("rows", 10);
-        return OkHttpUtils.createApi(VideoApi.class).pagePublishByUserId(OkHttpUtils.getResponseBody(body)).blockingFirst().getData().getData();
+        return OkHttpUtils.createApi(VideoApi.class).pagePublishByUserId(OkHttpUtils.getRequestBody(body)).blockingFirst().getData().getData();
     }
 
     @Test

@@ -52,7 +52,7 @@ public class OtherUserTest {
         Map<String, Object> body = new HashMap<>();
         body.put("publishTitle", title);
         body.put("pictureDetails", Collections.singletonList(pic));
-        return OkHttpUtils.createApi(UploadApi.class).savePicturePublish(OkHttpUtils.getResponseBody(body)).blockingFirst().getData();
+        return OkHttpUtils.createApi(UploadApi.class).savePicturePublish(OkHttpUtils.getRequestBody(body)).blockingFirst().getData();
     }
 
     private static MyInfoBean info(String userId) {

@@ -61,7 +61,7 @@ public class PkPanelTest {
         Backend.put("activities", Map.of("activityName", "面板赛", "seasonNum", 1));
         String rival = login("13714000001").getMemberUser().getMemberNickname();
         PkTabTest.publishVideo("等待的狗");
-        OkHttpUtils.createApi(PkActionApi.class).matchVideo(OkHttpUtils.getResponseBody(Map.of("chooseMostHotVideo", true))).blockingFirst();
+        OkHttpUtils.createApi(PkActionApi.class).matchVideo(OkHttpUtils.getRequestBody(Map.of("chooseMostHotVideo", true))).blockingFirst();
         login("13714000002");
         PkTabTest.publishVideo("挑战的猫");
 

@@ -95,7 +95,7 @@ public class PkResultsTest {
     private static void match() throws Exception {
         PkTabTest.publishVideo("PK视频");
         String publishId = OkHttpUtils.createApi(VideoApi.class).queryActivityVideos(1, 10).blockingFirst().getData().getData().get(0).getId();
-        OkHttpUtils.createApi(PkActionApi.class).matchVideo(OkHttpUtils.getResponseBody(
+        OkHttpUtils.createApi(PkActionApi.class).matchVideo(OkHttpUtils.getRequestBody(
                 Map.of("publishId", publishId, "chooseMostHotVideo", false))).blockingFirst();
     }
 

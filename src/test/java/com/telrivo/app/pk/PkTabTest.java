@@ -112,7 +112,7 @@ public class PkTabTest {
         body.put("publishTitle", title);
         body.put("fileName", file.getName());
         VideoUploadAuthBean auth = OkHttpUtils.createApi(UploadApi.class)
-                .getUploadCredentialsAndAddress(OkHttpUtils.getResponseBody(body)).blockingFirst().getData();
+                .getUploadCredentialsAndAddress(OkHttpUtils.getRequestBody(body)).blockingFirst().getData();
         VODUploadClientImpl client = new VODUploadClientImpl(null);
         AtomicBoolean done = new AtomicBoolean();
         client.init(new VODUploadCallback() {

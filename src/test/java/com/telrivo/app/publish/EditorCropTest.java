@@ -162,7 +162,7 @@ public class EditorCropTest {
         b.put("page", 1);
         b.put("rows", 10);
         b.put("publishUser", SharePrefsUtils.getInstance().getString("user_id", ""));
-        DynamicBean post = OkHttpUtils.createApi(VideoApi.class).pagePublishByUserId(OkHttpUtils.getResponseBody(b)).blockingFirst().getData().getData().get(0);
+        DynamicBean post = OkHttpUtils.createApi(VideoApi.class).pagePublishByUserId(OkHttpUtils.getRequestBody(b)).blockingFirst().getData().getData().get(0);
         assertEquals("short cat", post.getPublishTitle());
         String uploaded;
         try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(post.getPublishCoverUrl()).build()).execute()) {

@@ -355,7 +355,7 @@ public class PublishTest {
         b.put("page", 1);
         b.put("rows", 10);
         b.put("musicTitle", "cp-song");
-        return OkHttpUtils.createApi(MemberUserApi.class).getMusicTemplate(OkHttpUtils.getResponseBody(b)).blockingFirst().getData().getData();
+        return OkHttpUtils.createApi(MemberUserApi.class).getMusicTemplate(OkHttpUtils.getRequestBody(b)).blockingFirst().getData().getData();
     }
 
     private static View find(View root, String text) {
@@ -374,7 +374,7 @@ public class PublishTest {
         b.put("page", 1);
         b.put("rows", 10);
         b.put("publishUser", SharePrefsUtils.getInstance().getString("user_id", ""));
-        return OkHttpUtils.createApi(VideoApi.class).pagePublishByUserId(OkHttpUtils.getResponseBody(b)).blockingFirst().getData().getData();
+        return OkHttpUtils.createApi(VideoApi.class).pagePublishByUserId(OkHttpUtils.getRequestBody(b)).blockingFirst().getData().getData();
     }
 
     @Test

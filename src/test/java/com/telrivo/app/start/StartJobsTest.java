@@ -179,7 +179,7 @@ public class StartJobsTest {
         String userId = AppTestSupport.login("13900080001").getMemberUser().getId();
         JSONObject picture = new JSONObject().put("publishTitle", "linked cat").put("publishBody", "body")
                 .put("pictureDetails", new JSONArray().put(new JSONObject().put("fileUrl", "http://127.0.0.1/p.png").put("sortNum", 1)));
-        String id = OkHttpUtils.createApi(UploadApi.class).savePicturePublish(OkHttpUtils.getResponseBody(picture)).blockingFirst().getData();
+        String id = OkHttpUtils.createApi(UploadApi.class).savePicturePublish(OkHttpUtils.getRequestBody(picture)).blockingFirst().getData();
         Activity detail = openStarted(launch(link("1", id, userId)));
         assertTrue(detail instanceof CommunityDetailsActivity);
         waitUntil(() -> "linked cat".contentEquals(((android.widget.TextView) detail.findViewById(R.id.tv_title)).getText()));

@@ -184,7 +184,7 @@ public class BindPhoneActivity extends BaseTitleActivity {
         params.put("photoUrl", photoUrl);
         params.put("sourceOpenId", sourceOpenId);
         params.put("userSource", userSource);
-        OkHttpUtils.request(OkHttpUtils.createApi(LoginApi.class).thirdPartyRegister(OkHttpUtils.getResponseBody(params)),
+        OkHttpUtils.request(OkHttpUtils.createApi(LoginApi.class).thirdPartyRegister(OkHttpUtils.getRequestBody(params)),
                 new RespSuccessCallBack<LoginResponse>() {
             @Override
             protected void onCallSuccess(LoginResponse loginResponse) {

@@ -327,7 +327,7 @@ public class PersonalInfoActivity extends BaseActivity {
         }
         params.put("gender", gender);
         params.put("memberNickname", et_nick_name.getText().toString());
-        OkHttpUtils.request(OkHttpUtils.createApi(LoginApi.class).updateById(OkHttpUtils.getResponseBody(params)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(LoginApi.class).updateById(OkHttpUtils.getRequestBody(params)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String resp) {
                 // Only success moves on. On failure the base callback handles the message and the

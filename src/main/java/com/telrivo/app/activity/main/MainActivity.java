@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity implements UploadFileCallBack {
         MobPush.getRegistrationId(registrationId -> {
             Map<String, Object> param = new HashMap<>();
             param.put("registrationId", registrationId);
-            OkHttpUtils.request(OkHttpUtils.createApi(PushApi.class).bindingDeviceInfo(OkHttpUtils.getResponseBody(param)), new RespSuccessCallBack<String>() {
+            OkHttpUtils.request(OkHttpUtils.createApi(PushApi.class).bindingDeviceInfo(OkHttpUtils.getRequestBody(param)), new RespSuccessCallBack<String>() {
                 @Override
                 protected void onCallSuccess(String result) {
                     isAlreadyUploadMobPush = true;
@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity implements UploadFileCallBack {
         param.put("attachMusicName", EditorActivity.eventMaps.get("musicName") == null ? "" : (String) EditorActivity.eventMaps.get("musicName"));
         param.put("attachMusicId", EditorActivity.eventMaps.get("musicId") == null ? "" : (String) EditorActivity.eventMaps.get("musicId"));
         param.put("fileName", new File(outputPath).getName());
-        OkHttpUtils.request(OkHttpUtils.createApi(UploadApi.class).getUploadCredentialsAndAddress(OkHttpUtils.getResponseBody(param)), new RespSuccessCallBack<VideoUploadAuthBean>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(UploadApi.class).getUploadCredentialsAndAddress(OkHttpUtils.getRequestBody(param)), new RespSuccessCallBack<VideoUploadAuthBean>() {
             @Override
             protected void onCallSuccess(VideoUploadAuthBean videoUploadAuthBean) {
                 if (videoUploadAuthBean != null) {

@@ -478,7 +478,7 @@ public class MinePersonalInfoActivity extends BaseActivity {
         } else {
             paramsMap.put("memberNickname", message);
         }
-        OkHttpUtils.request(OkHttpUtils.createApi(LoginApi.class).updateById(OkHttpUtils.getResponseBody(paramsMap)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(LoginApi.class).updateById(OkHttpUtils.getRequestBody(paramsMap)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String s) {
                 // Only the nickname label waits for success; the sex and birthday labels were

@@ -422,7 +422,7 @@ public class OtherMineActivity extends BaseActivity implements BaseQuickAdapter.
         // passes it directly.
         Map<String, Object> params = new HashMap<>(10);
         params.put("userId", userId);
-        OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).addShieldingUser(OkHttpUtils.getResponseBody(params)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).addShieldingUser(OkHttpUtils.getRequestBody(params)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String response) {
 
@@ -462,7 +462,7 @@ public class OtherMineActivity extends BaseActivity implements BaseQuickAdapter.
         params.put("page", page);
         params.put("publishUser", userId);
         params.put("rows", rows);
-        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).pagePublishByUserId(OkHttpUtils.getResponseBody(params))
+        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).pagePublishByUserId(OkHttpUtils.getRequestBody(params))
                 , new RespSuccessCallBack<DynamicResponse>() {
                     @Override
                     protected void onCallSuccess(DynamicResponse response) {

@@ -150,7 +150,7 @@ public class MessageCentreActivity extends BaseActivity {
         showBadge(index, 0);
         Map<String, Object> map = new HashMap<>();
         map.put("pushTypeList", Arrays.asList(tabPushTypes[index]));
-        OkHttpUtils.request(OkHttpUtils.createApi(PushApi.class).onClickOfType(OkHttpUtils.getResponseBody(map)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(PushApi.class).onClickOfType(OkHttpUtils.getRequestBody(map)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String data) {
             }

@@ -136,7 +136,7 @@ public abstract class MessageCommonActivity extends BaseActivity implements OnRe
         params.put("page", page);
         params.put("pushTypeList", getpushTypeList());
         params.put("rows", rows);
-        OkHttpUtils.request(OkHttpUtils.createApi(PushApi.class).queryUserAllMeg(OkHttpUtils.getResponseBody(params)), new
+        OkHttpUtils.request(OkHttpUtils.createApi(PushApi.class).queryUserAllMeg(OkHttpUtils.getRequestBody(params)), new
                 RespSuccessCallBack<PushMessageBean>() {
             @Override
             protected void onCallSuccess(PushMessageBean data) {

@@ -120,7 +120,7 @@ public class MessageSetActivity extends BaseActivity {
         map.put("fensButton", bean.getFensButton());
         map.put("pushFailureButton", bean.getPushFailureButton());
         map.put("dailyPkButton", bean.getDailyPkButton());
-        OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).updateMegNotifSettings(OkHttpUtils.getResponseBody(map)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).updateMegNotifSettings(OkHttpUtils.getRequestBody(map)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String data) {
                 settingBean = bean;

@@ -621,7 +621,7 @@ public class CommunityDetailsActivity extends BaseActivity implements BaseQuickA
         map.put("publishTitle", tv_title.getText().toString());
         map.put("publishUserId", publishUserId);
 
-        OkHttpUtils.request(OkHttpUtils.createApi(PictureApi.class).addComment(OkHttpUtils.getResponseBody(map)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(PictureApi.class).addComment(OkHttpUtils.getRequestBody(map)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String data) {
                 ToastUtil.shortToast("评论成功");
@@ -676,7 +676,7 @@ public class CommunityDetailsActivity extends BaseActivity implements BaseQuickA
         map.put("publishTitle", tv_title.getText().toString());
         map.put("publishUserId", publishUserId);
         map.put("sourceUrl", sourceUrl);
-        OkHttpUtils.request(OkHttpUtils.createApi(PictureApi.class).addLike(OkHttpUtils.getResponseBody(map)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(PictureApi.class).addLike(OkHttpUtils.getRequestBody(map)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String data) {
                 ToastUtil.shortToast("点赞成功");
@@ -736,7 +736,7 @@ public class CommunityDetailsActivity extends BaseActivity implements BaseQuickA
         map.put("publishTitle", tv_title.getText().toString());
         map.put("publishUserId", publishUserId);
         map.put("sourceUrl", sourceUrl);
-        OkHttpUtils.request(OkHttpUtils.createApi(PictureApi.class).addFavorite(OkHttpUtils.getResponseBody(map)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(PictureApi.class).addFavorite(OkHttpUtils.getRequestBody(map)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String data) {
                 ToastUtil.shortToast("收藏成功");
@@ -954,7 +954,7 @@ public class CommunityDetailsActivity extends BaseActivity implements BaseQuickA
         map.put("publishTitle", tv_title.getText().toString());
         map.put("publishUserId", publishUserId);
         map.put("sourceUrl", sourceUrl);
-        OkHttpUtils.request(OkHttpUtils.createApi(PictureApi.class).addShare(OkHttpUtils.getResponseBody(map)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(PictureApi.class).addShare(OkHttpUtils.getRequestBody(map)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String data) {
 

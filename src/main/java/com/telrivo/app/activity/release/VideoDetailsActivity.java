@@ -672,7 +672,7 @@ public class VideoDetailsActivity extends BaseActivity {
         params.put("sourceUrl", videoId);
         params.put("publishCoverUrl", publishCoverUrl);
 
-        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).addFavorite(OkHttpUtils.getResponseBody(params)),
+        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).addFavorite(OkHttpUtils.getRequestBody(params)),
                 new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String s) {
@@ -716,7 +716,7 @@ public class VideoDetailsActivity extends BaseActivity {
         params.put("sourceUrl", videoId);
         params.put("publishCoverUrl", publishCoverUrl);
 
-        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).addLike(OkHttpUtils.getResponseBody(params)),
+        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).addLike(OkHttpUtils.getRequestBody(params)),
                 new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String s) {
@@ -775,7 +775,7 @@ public class VideoDetailsActivity extends BaseActivity {
         params.put("sourceUrl", videoId);
         params.put("publishCoverUrl", publishCoverUrl);
 
-        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).addShare(OkHttpUtils.getResponseBody(params)),
+        OkHttpUtils.request(OkHttpUtils.createApi(VideoApi.class).addShare(OkHttpUtils.getRequestBody(params)),
                 new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String s) {

@@ -198,7 +198,7 @@ public class AddReportContentActivity extends BaseActivity implements OnItemClic
         params.put("feedbackInfo", editContent.getText().toString());
         params.put("imageUrls", imageUrls);
         // The loading dialog is hidden on every outcome, but only onCallSuccess closes the screen.
-        OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).addReport(OkHttpUtils.getResponseBody(params)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).addReport(OkHttpUtils.getRequestBody(params)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String data) {
                     hideLoading();

@@ -293,7 +293,7 @@ public class AddNewIdeaActivity extends BaseTitleActivity {
         params.put("feedbackInfo", et_idea_content.getText().toString());
         params.put("imageUrls", uploadUrls);
 
-        OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).addReport(OkHttpUtils.getResponseBody(params)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).addReport(OkHttpUtils.getRequestBody(params)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String result) {
                 hideLoading();

@@ -279,7 +279,7 @@ public class IdeaBackDetailsActivity extends BaseTitleActivity implements BaseQu
         // 10 is only the map's initial capacity.
         Map<String, Object> map = new HashMap<>(10);
         map.put("id", feedBackId);
-        OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).userFeedbackConfirmSuc(OkHttpUtils.getResponseBody(map)),
+        OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).userFeedbackConfirmSuc(OkHttpUtils.getRequestBody(map)),
                 new RespSuccessCallBack<String>() {
                     @Override
                     protected void onCallSuccess(String data) {
@@ -415,7 +415,7 @@ public class IdeaBackDetailsActivity extends BaseTitleActivity implements BaseQu
         // URLs are in adapter order, because each upload starts only after the previous one
         // succeeds.
         map.put("imageList", uploadUrls);
-        OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).addUserReplyFeedback(OkHttpUtils.getResponseBody(map)),
+        OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).addUserReplyFeedback(OkHttpUtils.getRequestBody(map)),
                 new RespSuccessCallBack<String>() {
                     @Override
                     protected void onCallSuccess(String data) {

@@ -208,7 +208,7 @@ public class SubmitIdeaActivity extends CommonListActivity implements BaseQuickA
     private void userFeedbackConfirmSuc(String id){
         HashMap map = new HashMap<>(10);
         map.put("id",id);
-        OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).userFeedbackConfirmSuc(OkHttpUtils.getResponseBody(map)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).userFeedbackConfirmSuc(OkHttpUtils.getRequestBody(map)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String result) {
                // Reload after the server accepts the confirmation so the list reflects it.

@@ -121,7 +121,7 @@ public class UpdatePhoneActivity extends BaseTitleActivity {
         // The current user id comes from stored prefs; it is an empty string when none is stored.
         mapBody.put("id", SharePrefsUtils.getInstance().getString("user_id", ""));
         mapBody.put("newIphone", iphone);
-        OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).updateIphoneById(OkHttpUtils.getResponseBody(mapBody)), new RespSuccessCallBack<String>() {
+        OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).updateIphoneById(OkHttpUtils.getRequestBody(mapBody)), new RespSuccessCallBack<String>() {
             @Override
             protected void onCallSuccess(String result) {
                 //更换手机号成功之后，需要退出登录

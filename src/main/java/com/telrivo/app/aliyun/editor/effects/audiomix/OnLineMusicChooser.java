@@ -489,7 +489,7 @@ public class OnLineMusicChooser extends BaseChooser implements BaseQuickAdapter.
         params.put("start", page);
         // The loading view is shown only for the first page; later pages append below the list.
         if (page == 1) emptyViewHelp.showLoadingView(musicAdapter, R.color.color_222222);
-        OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).getMusicTemplate(OkHttpUtils.getResponseBody(params)),
+        OkHttpUtils.request(OkHttpUtils.createApi(MemberUserApi.class).getMusicTemplate(OkHttpUtils.getRequestBody(params)),
                 new RespSuccessCallBack<CommonInnerRespone<MusicTemplateBean>>() {
                     @Override
                     protected void onCallSuccess(CommonInnerRespone<MusicTemplateBean> respone) {
