@@ -204,15 +204,15 @@ public class SmartRefreshHelper<T> {
     public boolean failedLoadData(int loadType) {
         // This is the opposite of loadDataFail's sign: true only for load more. Both branches
         // finish with success set to false.
-        boolean isRefresh = false;
+        boolean isLoadMore = false;
         if (loadType == 1) {
             refreshLayout.finishRefresh(false);
-            isRefresh = false;
+            isLoadMore = false;
         } else {
             refreshLayout.finishLoadMore(false);
-            isRefresh = true;
+            isLoadMore = true;
         }
-        return isRefresh;
+        return isLoadMore;
     }
 
     /**
@@ -287,14 +287,14 @@ public class SmartRefreshHelper<T> {
      */
     public boolean loadFindDataNoNetWork() {
         // Returns true whenever the layout is not refreshing.
-        boolean isRefresh = false;
+        boolean isLoadMore = false;
         if (refreshLayout.getState() == RefreshState.Refreshing) {
             finishRefresh();
-            isRefresh = false;
+            isLoadMore = false;
         } else {
             finishLoadMore();
-            isRefresh = true;
+            isLoadMore = true;
         }
-        return isRefresh;
+        return isLoadMore;
     }
 }
