@@ -54,13 +54,12 @@ public class LocalVideoAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolde
             mediaInfo.num = 0;
         }
 
-        // This is the count of recorded holders, not a position. Entries are keyed by layout
-        // position, so valueAt walks every recorded holder.
-        int position = selectHolders.size();
-        MyLog.d("myron", "setSingleSelected size = " + position);
+        // Entries are keyed by layout position, so valueAt walks every recorded holder.
+        int selectSize = selectHolders.size();
+        MyLog.d("myron", "setSingleSelected size = " + selectSize);
         selectedMediaInfos.clear();
         selectViews.clear();
-        for (int i = 0; i < position; i++) {
+        for (int i = 0; i < selectSize; i++) {
             BaseViewHolder baseViewHolder = selectHolders.valueAt(i);
             if (isSquare) {
                 baseViewHolder.setGone(R.id.btnCheck, true);
