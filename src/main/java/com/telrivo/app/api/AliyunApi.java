@@ -15,11 +15,8 @@ import retrofit2.http.Query;
  */
 public interface AliyunApi {
 
-    /**
-     * The String parameter is sent as the imageTitle query value, whatever its name says.
-     */
     @GET("thirdparty/imageUpload/getUploadCredentialsAndAddress")
-    Observable<BaseResponse<AliyunAuthResponse>> getUploadCredentialsAndAddress(@Query("imageTitle") String iphone);
+    Observable<BaseResponse<AliyunAuthResponse>> getUploadCredentialsAndAddress(@Query("imageTitle") String imageTitle);
 
     /**
      * Takes no parameters, unlike UploadApi.getAuthSts, which sends a clientType.

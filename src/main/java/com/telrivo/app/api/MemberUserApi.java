@@ -207,7 +207,7 @@ public interface MemberUserApi {
     @GET("my-center/coinRecord/pageCoinList")
     Observable<BaseResponse<CoinInfoBean>> pageCoinList(@Query("pageNum") int currentPage,
                                                         @Query("pageSize") int pageSize,
-                                                        @Query("userId") String tid);
+                                                        @Query("userId") String userId);
 
     /**
      * 备选评论引用计数

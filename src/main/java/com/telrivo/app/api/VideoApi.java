@@ -246,6 +246,6 @@ public interface VideoApi {
      * @return
      */
     @GET("video/index/queryTodayCount")
-    Observable<BaseResponse<VideoTotalNumBean>> queryTodayCount(@Query("publishUserId") String tid,
+    Observable<BaseResponse<VideoTotalNumBean>> queryTodayCount(@Query("publishUserId") String publishUserId,
                                                                 @Query("videoPublishId") String contentPublishId);
 }
