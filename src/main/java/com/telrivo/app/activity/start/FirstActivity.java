@@ -103,11 +103,11 @@ public class FirstActivity extends BaseActivity {
                 // Returning here keeps the delayed routing below from also starting a screen.
                 return;
             }
-            boolean boolean1 = SharePrefsUtils.getInstance().getBoolean("agreement_of_consent", false);
+            boolean agreementOfConsent = SharePrefsUtils.getInstance().getBoolean("agreement_of_consent", false);
             boolean hadInGuidePage = SharePrefsUtils.getInstance().getBoolean("had_in_guide_page", false);
             // Order matters: consent is checked before the guide flag, so a user who never agreed
             // always lands on TransitionActivity.
-            if (!boolean1) {
+            if (!agreementOfConsent) {
                 clz = TransitionActivity.class;
             } else if (!hadInGuidePage) {
                 clz = GuideActivity.class;
