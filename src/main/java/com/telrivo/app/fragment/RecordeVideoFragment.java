@@ -53,7 +53,7 @@ public class RecordeVideoFragment extends NewLazyFragment {
             // puts a keyframe every second.
             mInputParam = new AlivcRecordInputParam.Builder()
                     .setResolutionMode(3)
-                    .setRatioMode(2)
+                    .setRatioMode(AlivcRecordInputParam.RATIO_MODE_9_16)
                     // 最大录制时长60s
                     .setMaxDuration(60 * 1000)
                     // 最小录制时长3s

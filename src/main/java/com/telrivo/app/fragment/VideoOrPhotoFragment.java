@@ -44,11 +44,11 @@ public class VideoOrPhotoFragment extends NewLazyFragment {
         // 0.
         int index = getArguments().getInt("index", 0);
         if (index == 0) {
-            mMediaStorage.setSortMode(2);
+            mMediaStorage.setSortMode(MediaStorage.SORT_MODE_MERGE);
         } else if (index == 1) {
-            mMediaStorage.setSortMode(0);
+            mMediaStorage.setSortMode(MediaStorage.SORT_MODE_VIDEO);
         } else {
-            mMediaStorage.setSortMode(1);
+            mMediaStorage.setSortMode(MediaStorage.SORT_MODE_PHOTO);
         }
         //开始获取媒体信息
         mMediaStorage.startFetchMedias();

@@ -265,7 +265,7 @@ public class LocalVideoActivity extends BaseActivity implements BaseQuickAdapter
     private void loadLocalViedo() {
         try{
             mMediaStorage = new MediaStorage(this, new JSONSupportImpl());
-            mMediaStorage.setSortMode(0);
+            mMediaStorage.setSortMode(MediaStorage.SORT_MODE_VIDEO);
             mMediaStorage.setOnCompletionListener(new MediaStorage.OnCompletion() {
                 @Override
                 public void onCompletion() {

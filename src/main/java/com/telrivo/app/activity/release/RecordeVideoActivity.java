@@ -54,7 +54,7 @@ public class RecordeVideoActivity extends BaseActivity {
         tablayout_video.addTab(tablayout_video.newTab().setText("拍视频"));
         mInputParam = new AlivcRecordInputParam.Builder()
                 .setResolutionMode(3)
-                .setRatioMode(2)
+                .setRatioMode(AlivcRecordInputParam.RATIO_MODE_9_16)
                 .setMaxDuration(60 * 1000)
                 .setMinDuration(3 * 1000)
                 .setGop(30)

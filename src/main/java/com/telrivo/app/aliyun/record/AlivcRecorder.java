@@ -12,6 +12,7 @@ import com.aliyun.svideosdk.recorder.AliyunIClipManager;
 import com.aliyun.svideosdk.recorder.AliyunIRecorder;
 import com.aliyun.svideosdk.recorder.RecordCallback;
 import com.aliyun.svideosdk.recorder.impl.AliyunRecorderCreator;
+import com.telrivo.app.aliyun.base.AlivcRecordInputParam;
 
 /**
  * The plain (camera only) recorder: passes each call to the SDK recorder. The ratio and resolution
@@ -22,7 +23,7 @@ public class AlivcRecorder implements AlivcIMixRecorderInterface {
 
     private final AliyunIRecorder mRecorder;
     private MediaInfo mMediaInfo;
-    private int mRatioMode = 2;
+    private int mRatioMode = AlivcRecordInputParam.RATIO_MODE_9_16;
     private int mResolutionMode = 3;
     private boolean mIsAutoClearClipVideos;
 
@@ -47,7 +48,7 @@ public class AlivcRecorder implements AlivcIMixRecorderInterface {
             return;
         }
         int width = WIDTHS[Math.max(0, Math.min(mResolutionMode, WIDTHS.length - 1))];
-        int height = mRatioMode == 1 ? width : mRatioMode == 0 ? width * 4 / 3 : width * 16 / 9;
+        int height = mRatioMode == AlivcRecordInputParam.RATIO_MODE_1_1 ? width : mRatioMode == AlivcRecordInputParam.RATIO_MODE_3_4 ? width * 4 / 3 : width * 16 / 9;
         mMediaInfo.setVideoWidth(width);
         mMediaInfo.setVideoHeight(height);
         mRecorder.setMediaInfo(mMediaInfo);

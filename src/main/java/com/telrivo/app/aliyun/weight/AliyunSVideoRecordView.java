@@ -30,6 +30,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.telrivo.app.R;
 import com.telrivo.app.activity.release.LocalVideoActivity;
 import com.telrivo.app.activity.release.RecordeVideoActivity;
+import com.telrivo.app.aliyun.base.AlivcRecordInputParam;
 import com.telrivo.app.aliyun.base.BeautySDKType;
 import com.telrivo.app.aliyun.base.Constants;
 import com.telrivo.app.aliyun.editor.effects.control.EffectInfo;
@@ -72,7 +73,7 @@ public class AliyunSVideoRecordView extends FrameLayout {
      */
     private int minRecordTime = 2000;
     private int maxRecordTime = 15 * 1000;
-    private int mRatioMode = 0;
+    private int mRatioMode = AlivcRecordInputParam.RATIO_MODE_3_4;
     private VideoQuality mVideoQuality = VideoQuality.HD;
     private int mResolutionMode = 2;
     private VideoCodecs mVideoCodec = VideoCodecs.H264_HARDWARE;

@@ -18,6 +18,7 @@ import com.aliyun.svideosdk.common.struct.encoder.VideoCodecs;
 import com.telrivo.app.R;
 import com.telrivo.app.activity.main.MainActivity;
 import com.telrivo.app.aliyun.base.AlivcEditInputParam;
+import com.telrivo.app.aliyun.base.AlivcRecordInputParam;
 import com.telrivo.app.aliyun.media.MediaInfo;
 import com.telrivo.app.bean.event.EventMessage;
 import com.telrivo.app.databinding.ActivityReleaseVideoTitleBinding;
@@ -64,10 +65,10 @@ public class EditorActivity extends AppCompatActivity {
             finish();
             return;
         }
-        int ratioMode = intent.getIntExtra(AlivcEditInputParam.INTENT_KEY_RATION_MODE, 2);
+        int ratioMode = intent.getIntExtra(AlivcEditInputParam.INTENT_KEY_RATION_MODE, AlivcRecordInputParam.RATIO_MODE_9_16);
         int resolutionMode = intent.getIntExtra(AlivcEditInputParam.INTENT_KEY_RESOLUTION_MODE, 3);
         int width = WIDTHS[Math.max(0, Math.min(resolutionMode, WIDTHS.length - 1))];
-        int height = ratioMode == 1 ? width : ratioMode == 0 ? width * 4 / 3 : width * 16 / 9;
+        int height = ratioMode == AlivcRecordInputParam.RATIO_MODE_1_1 ? width : ratioMode == AlivcRecordInputParam.RATIO_MODE_3_4 ? width * 4 / 3 : width * 16 / 9;
         VideoDisplayMode scaleMode = (VideoDisplayMode) intent.getSerializableExtra(AlivcEditInputParam.INTENT_KEY_SCALE_MODE);
         if (scaleMode == null) {
             scaleMode = VideoDisplayMode.SCALE;

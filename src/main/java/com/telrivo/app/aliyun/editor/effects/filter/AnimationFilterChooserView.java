@@ -393,7 +393,7 @@ public class AnimationFilterChooserView extends BaseChooser implements OnItemTou
         // A type of 0, or no selection yet, selects position 0. Type 9 is matched by source path,
         // and every other type by the type value.
         if (mCurrentEffectInfo != null && mCurrentEffectInfo.transitionType != 0) {
-            if (mCurrentEffectInfo.transitionType == 9) {
+            if (mCurrentEffectInfo.transitionType == TransitionEffectAdapter.TRANSITION_TYPE_CUSTOM) {
                 mTransitionEffectAdapter.setCustomSelectPosition(mCurrentEffectInfo.getSource().getPath());
             } else {
                 mTransitionEffectAdapter.setSelectPosition(mCurrentEffectInfo.transitionType);
