@@ -148,7 +148,7 @@ public class TotalCommentaryAdapter extends BaseQuickAdapter<CommentaryBean, Bas
             // The footer layout must hold a TextView at child 0 and a View at child 1, or these
             // casts fail.
             TextView tvBottom = (TextView) llBottom.getChildAt(0);
-            View viewBottom = (View) llBottom.getChildAt(1);
+            View viewBottom = llBottom.getChildAt(1);
             tvBottom.setText(String.format("展开%d条回复", replyCount));
             viewBottom.setSelected(false);
         } else {

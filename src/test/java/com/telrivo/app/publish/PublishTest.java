@@ -346,7 +346,7 @@ public class PublishTest {
             EventBus.getDefault().unregister(published);
         }
         assertEquals("my cat", published.msg.getData().get(1));
-        assertTrue(new File((String) published.msg.getData().get(0)).length() > 0);
+        assertTrue(new File(published.msg.getData().get(0)).length() > 0);
         assertEquals(musicId, EditorActivity.eventMaps.get("musicId"));
     }
 

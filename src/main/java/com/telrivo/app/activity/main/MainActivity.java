@@ -484,8 +484,8 @@ public class MainActivity extends BaseActivity implements UploadFileCallBack {
             if (currentIndex != HOME) {
                 switchFragment(homeFragment, HomeFragment.class.getSimpleName(), R.id.index_fragment, HOME);
             }
-            outputPath = (String) msg.getData().get(0);
-            videoTitle = (String) msg.getData().get(1);
+            outputPath = msg.getData().get(0);
+            videoTitle = msg.getData().get(1);
             requestThumbItemTime();
             getAliyunUploadAuth();
         } else if (msg.getCode() == 133) {

@@ -386,7 +386,7 @@ public class CommunityDetailsActivity extends BaseActivity implements BaseQuickA
                 banner.setAdapter(new ImageNumAdapter(this, pictureUrlList))
                         .addBannerLifecycleObserver(this)
                         .setIndicator(new CircleIndicator(this))
-                        .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, (int) BannerUtils.dp2px(20)))
+                        .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, BannerUtils.dp2px(20)))
                         .setOnBannerListener((data, position) -> {
                             Bundle bundle = new Bundle();
                             // This position is the banner page index from the lambda, not the
