@@ -36,7 +36,7 @@ import java.util.Map;
 import backend.Backend;
 import cn.sharesdk.framework.Platform;
 
-/** Issue 11 jobs that need a stand-in without the pictures of the other community tests (a class runs in its own JVM). */
+/** Community jobs that need a stand-in without the pictures of the other community tests (a class runs in its own JVM). */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFreshServerTest {
 

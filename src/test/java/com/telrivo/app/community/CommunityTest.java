@@ -62,7 +62,7 @@ import java.util.function.BooleanSupplier;
 import backend.Backend;
 import cn.sharesdk.framework.Platform;
 
-/** Issue 11: picture community, comments and replies, share, not interested, report, block. */
+/** Picture community, comments and replies, share, not interested, report, block. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
 
