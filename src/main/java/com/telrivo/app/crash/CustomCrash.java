@@ -172,8 +172,7 @@ public class CustomCrash implements Thread.UncaughtExceptionHandler  {
         errorLog.append("SystemVersion:"+getLocalSystemVersion()+"\n");
         errorLog.append(writer.toString() + "\n");
         errorLog.append("---------" + "Crash Log End" + "---------" + "\n");
-        String result = errorLog.toString();
-        return result;
+        return errorLog.toString();
     }
 
     /**
@@ -189,8 +188,7 @@ public class CustomCrash implements Thread.UncaughtExceptionHandler  {
         TimeZone tz = TimeZone.getTimeZone("Asia/Shanghai");
         TimeZone.setDefault(tz);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
-        String date = format.format(new Date(milliSecond));
-        return date;
+        return format.format(new Date(milliSecond));
     }
 
     /**
