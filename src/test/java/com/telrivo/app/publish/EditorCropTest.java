@@ -118,11 +118,11 @@ public class EditorCropTest {
         return decor;
     }
 
-    @Test
-    public void cropKeepsOneToFourSecondsAndPublishingUploadsThePart() throws Exception {
-        AppTestSupport.login("13914000021");
+    /** Logs in, imports one device video from the release button and returns the editor. */
+    private Activity importIntoEditor(String phone, String fileName) throws Exception {
+        AppTestSupport.login(phone);
         main = (MainActivity) AppTestSupport.launchReturning();
-        File device = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dev-crop.mp4");
+        File device = new File(RuntimeEnvironment.getApplication().getCacheDir(), fileName);
         Files.write(device.toPath(), new byte[2048]);
         DeviceMedia.path = device.getPath();
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
@@ -135,7 +135,12 @@ public class EditorCropTest {
         layout(local);
         click(list.findViewHolderForAdapterPosition(0).itemView);
         waitUntil(() -> shadowOf(local).peekNextStartedActivity() != null);
-        Activity editor = openStarted(local);
+        return openStarted(local);
+    }
+
+    @Test
+    public void cropKeepsOneToFourSecondsAndPublishingUploadsThePart() throws Exception {
+        Activity editor = importIntoEditor("13914000021", "dev-crop.mp4");
         AlivcEditView editView = editor.findViewById(R.id.alivc_edit_view);
         assertEquals(6000, editView.getEditor().getStreamDuration() / 1000);
 
@@ -182,22 +187,7 @@ public class EditorCropTest {
         music.put("musicUrl", backend.Backend.putFile("vol-song.mp3", new byte[4096]));
         backend.Backend.put("musics", music);
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(30000, 0));
-        AppTestSupport.login("13914000022");
-        main = (MainActivity) AppTestSupport.launchReturning();
-        File device = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dev-vol.mp4");
-        Files.write(device.toPath(), new byte[2048]);
-        DeviceMedia.path = device.getPath();
-        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
-        click(main.findViewById(R.id.ll_release));
-        Activity rec = openStarted(main);
-        click(rec.findViewById(R.id.tv_local_video));
-        Activity local = openStarted(rec);
-        RecyclerView list = local.findViewById(R.id.recyclerview);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        layout(local);
-        click(list.findViewHolderForAdapterPosition(0).itemView);
-        waitUntil(() -> shadowOf(local).peekNextStartedActivity() != null);
-        Activity editor = openStarted(local);
+        Activity editor = importIntoEditor("13914000022", "dev-vol.mp4");
         View function = shown(layout(editor), "音乐");
         while (!(function.getParent() instanceof RecyclerView)) function = (View) function.getParent();
         click(function);
