@@ -130,8 +130,8 @@ public class LocalVideoAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolde
     private void selectVideoByPosition(BaseViewHolder holder, TextView tvNumber, MediaInfo mediaInfo) {
         // Durations are in milliseconds, so the limit of 300000 is 5 minutes. For example, with
         // 120000 and 150000 already selected, a 40000 clip totals 310000 and is refused. A total
-        // of exactly 300000 is allowed.
-        if (isReachedMaxDuration(mediaInfo)) {
+        // of exactly 300000 is allowed. Deselecting is never refused.
+        if (!tvNumber.isSelected() && isReachedMaxDuration(mediaInfo)) {
             ToastUtil.shortToast(R.string.alivc_media_message_max_duration_import);
             return;
         }
@@ -153,15 +153,14 @@ public class LocalVideoAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolde
                 int size = selectViews.size();
                 for (int index = 0; index < size; index++) {
                     int key = selectViews.keyAt(index);
-                    TextView textView = selectViews.get(key);
                     MediaInfo media = getItem(key);
                     if (mediaInfo.num == 1) {
                         media.num--;
-                        textView.setText(String.valueOf(media.num));
+                        notifyItemChanged(key);
                     } else {
                         if (mediaInfo.num < media.num) {
                             media.num--;
-                            textView.setText(String.valueOf(media.num));
+                            notifyItemChanged(key);
                         }
                     }
                 }

@@ -58,10 +58,10 @@ public class LocalVideoAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolde
         // The flag is stored on each item so that later binds in convert pick it up too.
         for (MediaInfo mediaInfo:mData) {
             mediaInfo.isSquare = single;
+            mediaInfo.num = 0;
         }
         int selectSize = selectHolders.size();
         MyLog.d("myron","setSingleSelected size = "+selectSize);
-        // Clears the selection but not the num values already on the items.
         selectedMediaInfos.clear();
         selectViews.clear();
         for (int i = 0; i < selectSize; ++i) {
@@ -124,7 +124,7 @@ public class LocalVideoAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolde
 
     private void selectVideoByPosition(BaseViewHolder helper,TextView tvNumber, MediaInfo info) {
         // 检测是否超过最大时长
-        if (isReachedMaxDuration(info)) {
+        if (!tvNumber.isSelected() && isReachedMaxDuration(info)) {
             ToastUtil.shortToast(R.string.alivc_media_message_max_duration_import);
             return;
         }
@@ -142,15 +142,14 @@ public class LocalVideoAdapter extends BaseQuickAdapter<MediaInfo, BaseViewHolde
                 int size = selectViews.size();
                 for (int i = 0; i < size; ++i) {
                     int key = selectViews.keyAt(i);
-                    TextView tv = selectViews.get(key);
                     // This relies on the selectViews key being that item's adapter position.
                     MediaInfo mediaInfo = getItem(key);
                     if (info.num == 1) {
                         mediaInfo.num -= 1;
-                        tv.setText(String.valueOf(mediaInfo.num));
+                        notifyItemChanged(key);
                     } else if (info.num < mediaInfo.num) {
                         mediaInfo.num -= 1;
-                        tv.setText(String.valueOf(mediaInfo.num));
+                        notifyItemChanged(key);
                     }
                 }
             }

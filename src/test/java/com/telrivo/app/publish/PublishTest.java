@@ -61,6 +61,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -292,6 +293,27 @@ public class PublishTest {
         assertEquals(2, infos.size());
         assertEquals(5000, infos.get(0).duration);
         assertEquals(4000, infos.get(1).duration);
+    }
+
+    @Test
+    public void deselectNearTheLimitAfterScrollingRenumbersOnlyThatPick() throws Exception {
+        int[] durations = new int[120];
+        Arrays.fill(durations, 1000);
+        durations[0] = 200000;
+        durations[30] = 90000;
+        Activity local = localVideos(main("13914000008"), durations);
+        RecyclerView list = local.findViewById(R.id.recyclerview);
+        click(local, R.id.check_select);
+        click(item(list, 30).findViewById(R.id.btnCheck));
+        click(item(list, 0).findViewById(R.id.btnCheck));
+        for (int i = 0; i < 8; i++) list.scrollBy(0, 125);
+        click(list.findViewHolderForAdapterPosition(30).itemView.findViewById(R.id.btnCheck));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            assertEquals("", ((TextView) child.findViewById(R.id.tvCheck)).getText().toString());
+        }
+        assertEquals("1", ((TextView) item(list, 0).findViewById(R.id.tvCheck)).getText().toString());
+        assertEquals(View.VISIBLE, local.findViewById(R.id.tv_next).getVisibility());
     }
 
     /** Receives what the editor hands to the home screen. */
