@@ -56,7 +56,7 @@ public class CommunityAdapter extends BaseQuickAdapter<PictureRecommendBean, Bas
      */
     public void addListData(int position, List<PictureRecommendBean> list) {
         mData.addAll(position, list);
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position, list.size());
     }
 
     /**
