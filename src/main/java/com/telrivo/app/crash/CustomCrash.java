@@ -62,6 +62,7 @@ public class CustomCrash implements Thread.UncaughtExceptionHandler  {
             }
             //关闭最后一个Activity
             ActivityList.getLastActivity().finish();
+            android.os.Process.killProcess(android.os.Process.myPid());
 
 
     }
